@@ -1,0 +1,15 @@
+package app.cache.paint.styles;
+
+import android.graphics.Paint;
+
+import app.ui.cache.style.StyleConfig;
+
+public class FillPaint extends PaintBase {
+    /**
+     * Adds nothing to PaintBase; base and style go straight to super.
+     */
+    public FillPaint(Paint base, StyleConfig style) {
+        super(base, style);
+    }
+
+}

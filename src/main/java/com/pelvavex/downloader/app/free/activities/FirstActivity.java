@@ -1,0 +1,183 @@
+package com.pelvavex.downloader.app.free.activities;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import b.b.k.c_2;
+import b.b.k.j;
+import b.b.m.a.d_2;
+import b.n.d.a0;
+import b.n.d.r;
+
+import ads.PrefsManager;
+import app.status.ui.MainFragment;
+import app.status.saver.common.core.session.SaverSession;
+
+import com.google.android.material.navigation.NavigationView;
+import com.pelvavex.downloader.app.free.R;
+
+import java.util.ArrayList;
+
+/**
+ * Main screen with a navigation drawer. It hosts MainFragment and lets the user switch the stored
+ * app choice between "WhatsApp" and "WhatsApp Business".
+ */
+public class FirstActivity extends j {
+
+    public TextView appTitle;
+    public static SaverSession sAdManager;
+    public PrefsManager prefs;
+    public boolean fragmentShown = false;
+    public boolean exitPending=false;
+
+    /**
+     * A null fragment is ignored and leaves fragmentShown unchanged. The flag keeps the Home item
+     * from adding a second MainFragment into contentLayout.
+     */
+    public final void showFragment(Fragment fragment) {
+        if (fragment != null) {
+            fragmentShown = true;
+            r supportFragmentManager = g();
+            a0 beginTransaction = new b.n.d.a_2(supportFragmentManager);
+            beginTransaction.a(R.id.contentLayout, fragment);
+            beginTransaction.a();
+        }
+    }
+
+    /**
+     * Exiting needs two BACK presses within 2000 ms. The posted Runnable clears exitPending after
+     * that window, so a second press 2.5 s later only shows the toast again.
+     */
+    @Override
+    public void onBackPressed() {
+        if (exitPending) {
+            f.a();
+        } else {
+            exitPending=true;
+            Toast.makeText(this,"Please click BACK again to exit",Toast.LENGTH_SHORT).show();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    exitPending=false;
+                }
+            }, 2000);
+        }
+
+    }
+
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
+        setTitle("");
+        prefs = new PrefsManager(this);
+        g();
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        final NavigationView navigationView =  findViewById(R.id.nav_view);
+        navigationView.setItemIconTintList(null);
+        appTitle = findViewById(R.id.tvTitle);
+        // Defaults to "WhatsApp" when nothing is stored. The title text doubles as the current
+        // choice, so it must match the stored strings exactly.
+        appTitle.setText(prefs.prefs.getString("appSelected", "WhatsApp"));
+        appTitle.setOnClickListener(view -> {
+
+            // Switching to Business is allowed only when package com.whatsapp.w4b is installed.
+            // Otherwise the user is offered the store page and the choice stays unchanged.
+            if (appTitle.getText().toString().equals("WhatsApp")) {
+                boolean isBusinessInstalled=false;
+                PackageManager pm = this.getPackageManager();
+                try {
+                    pm.getPackageInfo("com.whatsapp.w4b", PackageManager.GET_ACTIVITIES);
+                    isBusinessInstalled=true;
+                } catch (PackageManager.NameNotFoundException e) {
+                    isBusinessInstalled=false;
+                }
+                if(!isBusinessInstalled){
+                    new AlertDialog.Builder(this)
+                            .setMessage("WhatsApp Business not installed. Do you want to install it?")
+                            .setPositiveButton("install", (dialogInterface, i) -> {
+                                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.whatsapp.w4b")));
+                            }).setNegativeButton("No", (dialogInterface, i) -> {
+                                dialogInterface.dismiss();
+                    }).show();
+                    return;
+                }
+
+                // Title text, stored preference and sAdManager.reload() change together in both
+                // branches so they stay in step.
+                appTitle.setText("WhatsApp Business");
+                prefs.setAppSelected("WhatsApp Business");
+                sAdManager.reload();
+            } else {
+                appTitle.setText("WhatsApp");
+                prefs.setAppSelected("WhatsApp");
+                sAdManager.reload();
+            }
+        });
+
+        c_2 toggle = new c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        if (drawer.u == null) {
+            drawer.u = new ArrayList<>();
+        }
+        drawer.u.add(toggle);
+        // sync the toggle indicator with the current state of the start drawer
+        DrawerLayout toggleDrawer = toggle.b;
+        View startDrawer = toggleDrawer.b(Gravity.START);
+        toggle.a((startDrawer != null ? toggleDrawer.d(startDrawer) : false) ? 1.0F : 0.0F);
+        if (toggle.e) {
+            d_2 slider = toggle.c;
+            DrawerLayout indicatorDrawer = toggle.b;
+            View openDrawer = indicatorDrawer.b(Gravity.START);
+            int descriptionRes = (openDrawer != null ? indicatorDrawer.d(openDrawer) : false) ? toggle.g : toggle.f;
+            if (!toggle.i && !toggle.a.a()) {
+                Log.w("ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                toggle.i = true;
+            }
+            toggle.a.a(slider, descriptionRes);
+        }
+
+        // Returning false leaves the tapped item unhighlighted. Every branch ends by closing the
+        // start drawer.
+        navigationView.setNavigationItemSelectedListener(menuItem -> {
+            if (menuItem.getItemId() == R.id.action_home) {
+                if (!fragmentShown) {
+                    showFragment(new MainFragment());
+                }
+            } else if (menuItem.getItemId() == R.id.action_share) {
+                Intent shareIntent = new Intent();
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Download amazing " + "WhatsApp status downloader:" + "\n\n https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntent.setType("text/plain");
+                startActivity(shareIntent);
+            } else if (menuItem.getItemId() == R.id.action_rate) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+            }else if (menuItem.getItemId() == R.id.action_howto) {
+                startActivity(new Intent(this,HowToUseActivity.class));
+            }else if (menuItem.getItemId() == R.id.action_privacy) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://statusapps.example/PrivacyPolicy.html")));
+            }
+            drawer.a(Gravity.START);
+            return false;
+        });
+        // The first fragment is shown here, so fragmentShown is already true by the time Home can
+        // be tapped.
+        showFragment(new MainFragment());
+    }
+}
