@@ -4,31 +4,37 @@ import android.database.Cursor;
 
 import app.status.model.CollectionEntity;
 
-import b.w.h_2;
-import b.w.j;
-import b.w.l;
-import b.y.a.f.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CollectionDaoImpl implements CollectionDao {
-    public final h_2 db;
+    public final RoomDatabase db;
 
-    public final b.w.c_2<CollectionEntity> insertionAdapter;
+    public final EntityInsertionAdapter<CollectionEntity> insertionAdapter;
 
-    public final l deleteStatement;
+    public final EntityDeletionOrUpdateAdapter<CollectionEntity> updateAdapter;
 
-    public final l updateCountAndLogoStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public final l updateNameStatement;
+    public final SharedSQLiteStatement updateCountAndLogoStatement;
 
-    public CollectionDaoImpl(h_2 __db) {
+    public final SharedSQLiteStatement updateNameStatement;
+
+    public CollectionDaoImpl(RoomDatabase __db) {
         this.db = __db;
-        this.insertionAdapter = new b.w.c_2<CollectionEntity>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<CollectionEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so a new entity with id 0 is never written as
                 // a literal 0. With OR ABORT, a constraint conflict fails the insert instead of
                 // skipping the row.
@@ -36,58 +42,80 @@ public final class CollectionDaoImpl implements CollectionDao {
             }
 
             @Override
-            public void a(f_2 stmt, CollectionEntity value) {
+            public void bind(SupportSQLiteStatement stmt, CollectionEntity value) {
                 // Bind indices follow the column list in the INSERT, from 1 for id to 6 for
                 // isCheck.
-                stmt.b.bindLong(1, value.id);
-                stmt.b.bindLong(2, value.noOfItems);
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.noOfItems);
                 if (value.playlistName == null) {
-                    stmt.b.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b.bindString(3, value.playlistName);
+                    stmt.bindString(3, value.playlistName);
                 }
                 if (value.playListLogo == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindString(4, value.playListLogo);
+                    stmt.bindString(4, value.playListLogo);
                 }
                 if (value.createdDate == null) {
-                    stmt.b.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b.bindString(5, value.createdDate);
+                    stmt.bindString(5, value.createdDate);
                 }
                 final int _tmp;
                 // Stored as 1 or 0. getAllCollections reads any non-zero value back as true.
                 _tmp = value.isCheck ? 1 : 0;
-                stmt.b.bindLong(6, _tmp);
+                stmt.bindLong(6, _tmp);
             }
         };
-        // update adapter is built but never kept
-        new b.w.b_2<CollectionEntity>(__db) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<CollectionEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `CollectionEntity` SET `id` = ?,`noOfItems` = ?,`playlistName` = ?,`playListLogo` = ?,`createdDate` = ?,`isCheck` = ? WHERE `id` = ?";
             }
-        };
-        this.deleteStatement = new l(__db) {
+
             @Override
-            public String c() {
+            public void bind(SupportSQLiteStatement stmt, CollectionEntity value) {
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.noOfItems);
+                if (value.playlistName == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.playlistName);
+                }
+                if (value.playListLogo == null) {
+                    stmt.bindNull(4);
+                } else {
+                    stmt.bindString(4, value.playListLogo);
+                }
+                if (value.createdDate == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, value.createdDate);
+                }
+                stmt.bindLong(6, value.isCheck ? 1 : 0);
+                stmt.bindLong(7, value.id);
+            }
+        };
+        this.deleteStatement = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
                 final String _query = "DELETE FROM CollectionEntity WHERE id = ?";
                 return _query;
             }
         };
-        this.updateCountAndLogoStatement = new l(__db) {
+        this.updateCountAndLogoStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Parameter order is 1 for noOfItems, 2 for playListLogo and 3 for id. The bind
                 // calls in updateCountAndLogo must keep this order.
                 final String _query = "UPDATE CollectionEntity SET noOfItems = ? , playListLogo = ? WHERE id = ? ";
                 return _query;
             }
         };
-        this.updateNameStatement = new l(__db) {
+        this.updateNameStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE CollectionEntity SET playlistName = ? WHERE id = ?";
                 return _query;
             }
@@ -97,75 +125,101 @@ public final class CollectionDaoImpl implements CollectionDao {
     // Returns the insertion adapter's result. g() is reached only when the insert did not throw,
     // while d() runs on every path.
     public long insertCollection(final CollectionEntity mode) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            final long _result = this.insertionAdapter.a(mode);
-            this.db.g();
+            final long _result = this.insertionAdapter.insertAndReturnId(mode);
+            this.db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.db.d();
+            this.db.endTransaction();
         }
     }
 
     // An id with no matching row deletes nothing and raises no error.
     public void deleteCollection(final int id) {
-        this.db.b();
-        final f_2 _stmt = this.deleteStatement.a();
+        this.db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
         int _argIndex = 1;
-        _stmt.b.bindLong(_argIndex, id);
-        this.db.c();
+        _stmt.bindLong(_argIndex, id);
+        this.db.beginTransaction();
         try {
-            _stmt.a();
-            this.db.g();
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.d();
+            this.db.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.deleteStatement.c) {
-                this.deleteStatement.a.set(false);
-            }
+            this.deleteStatement.release(_stmt);
         }
     }
 
     public void updateCountAndLogo(final String newString, final int noOfItems, final int id) {
-        this.db.b();
-        final f_2 _stmt = this.updateCountAndLogoStatement.a();
+        this.db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.updateCountAndLogoStatement.acquire();
         int _argIndex = 1;
-        _stmt.b.bindLong(_argIndex, noOfItems);
+        _stmt.bindLong(_argIndex, noOfItems);
         _argIndex = 2;
         // A null logo binds NULL and clears the stored logo instead of keeping it.
         if (newString == null) {
-            _stmt.b.bindNull(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.b.bindString(_argIndex, newString);
+            _stmt.bindString(_argIndex, newString);
         }
         _argIndex = 3;
-        _stmt.b.bindLong(_argIndex, id);
-        this.db.c();
+        _stmt.bindLong(_argIndex, id);
+        this.db.beginTransaction();
         try {
-            _stmt.a();
-            this.db.g();
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.d();
+            this.db.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.updateCountAndLogoStatement.c) {
-                this.updateCountAndLogoStatement.a.set(false);
-            }
+            this.updateCountAndLogoStatement.release(_stmt);
+        }
+    }
+
+    public void updatePlaylistName(final String name, final int id) {
+        this.db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.updateNameStatement.acquire();
+        if (name == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, name);
+        }
+        _stmt.bindLong(2, id);
+        this.db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+            this.updateNameStatement.release(_stmt);
+        }
+    }
+
+    public void updateCollection(final CollectionEntity collection) {
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
+        try {
+            this.updateAdapter.handle(collection);
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
         }
     }
 
     public List<CollectionEntity> getAllCollections() {
         final String _sql = "SELECT * FROM CollectionEntity";
-        final j _statement = j.a(_sql, 0);
-        this.db.b();
-        final Cursor _cursor = b.w.n.b_2.a(this.db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a.a.a.a.a_2.a(_cursor, "id");
-            final int _cursorIndexOfNoOfItems = a.a.a.a.a_2.a(_cursor, "noOfItems");
-            final int _cursorIndexOfPlaylistName = a.a.a.a.a_2.a(_cursor, "playlistName");
-            final int _cursorIndexOfPlayListLogo = a.a.a.a.a_2.a(_cursor, "playListLogo");
-            final int _cursorIndexOfCreatedDate = a.a.a.a.a_2.a(_cursor, "createdDate");
-            final int _cursorIndexOfIsCheck = a.a.a.a.a_2.a(_cursor, "isCheck");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfNoOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "noOfItems");
+            final int _cursorIndexOfPlaylistName = CursorUtil.getColumnIndexOrThrow(_cursor, "playlistName");
+            final int _cursorIndexOfPlayListLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "playListLogo");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+            final int _cursorIndexOfIsCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "isCheck");
             // Presized to the row count. An empty table gives an empty list, never null.
             final List<CollectionEntity> _result = new ArrayList<CollectionEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -186,7 +240,7 @@ public final class CollectionDaoImpl implements CollectionDao {
             // The cursor and the query are released on every path, including when reading a row
             // throws.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

@@ -4,67 +4,70 @@ import android.database.Cursor;
 
 import app.status.model.StatusesModel;
 
-import b.w.h_2;
-import b.w.j;
-import b.w.l;
-import b.y.a.f.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StatusDaoImpl implements StatusDao {
-    public final h_2 db;
+    public final RoomDatabase db;
 
-    public final b.w.c_2<StatusesModel> insertionAdapter;
+    public final EntityInsertionAdapter<StatusesModel> insertionAdapter;
 
-    public final l deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public StatusDaoImpl(h_2 __db) {
+    public StatusDaoImpl(RoomDatabase __db) {
         this.db = __db;
-        this.insertionAdapter = new b.w.c_2<StatusesModel>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<StatusesModel>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Unlike the collection insert, OR IGNORE silently skips a row that breaks a
                 // constraint. An id of 0 becomes NULL through nullif.
                 return "INSERT OR IGNORE INTO `StatusesModel` (`id`,`name`,`path`,`filename`,`folderId`,`savedPath`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            public void a(f_2 stmt, StatusesModel value) {
+            public void bind(SupportSQLiteStatement stmt, StatusesModel value) {
                 // Bind indices follow the column list in the INSERT, from 1 for id to 6 for
                 // savedPath.
-                stmt.b.bindLong(1, value.id);
+                stmt.bindLong(1, value.id);
                 if (value.name == null) {
-                    stmt.b.bindNull(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.b.bindString(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 if (value.path == null) {
-                    stmt.b.bindNull(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.b.bindString(3, value.path);
+                    stmt.bindString(3, value.path);
                 }
                 if (value.filename == null) {
-                    stmt.b.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.b.bindString(4, value.filename);
+                    stmt.bindString(4, value.filename);
                 }
                 if (value.folderId == null) {
-                    stmt.b.bindNull(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.b.bindString(5, value.folderId);
+                    stmt.bindString(5, value.folderId);
                 }
                 if (value.savedPath == null) {
-                    stmt.b.bindNull(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.b.bindString(6, value.savedPath);
+                    stmt.bindString(6, value.savedPath);
                 }
             }
         };
-        this.deleteStatement = new l(__db) {
+        this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM StatusesModel WHERE id = ?";
                 return _query;
             }
@@ -74,20 +77,34 @@ public final class StatusDaoImpl implements StatusDao {
     // Follows the same pattern as insertCollection. g() is reached only after the insert returns,
     // and d() always runs.
     public long insertStatus(final StatusesModel mode) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            final long _result = this.insertionAdapter.a(mode);
-            this.db.g();
+            final long _result = this.insertionAdapter.insertAndReturnId(mode);
+            this.db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.db.d();
+            this.db.endTransaction();
+        }
+    }
+
+    public void deleteStatusesById(final int id) {
+        this.db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
+        _stmt.bindLong(1, id);
+        this.db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+        } finally {
+            this.db.endTransaction();
+            this.deleteStatement.release(_stmt);
         }
     }
 
     public List<StatusesModel> getStatusesByFolder(final String folderId) {
         final String _sql = "SELECT * FROM StatusesModel WHERE folderId = ?";
-        final j _statement = j.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null folderId binds NULL. In SQL, "folderId = NULL" is never true, so this returns an
         // empty list rather than the rows that have no folder.
@@ -96,15 +113,15 @@ public final class StatusDaoImpl implements StatusDao {
         } else {
             _statement.bindString(_argIndex, folderId);
         }
-        this.db.b();
-        final Cursor _cursor = b.w.n.b_2.a(this.db, _statement, false, null);
+        this.db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a.a.a.a.a_2.a(_cursor, "id");
-            final int _cursorIndexOfName = a.a.a.a.a_2.a(_cursor, "name");
-            final int _cursorIndexOfPath = a.a.a.a.a_2.a(_cursor, "path");
-            final int _cursorIndexOfFilename = a.a.a.a.a_2.a(_cursor, "filename");
-            final int _cursorIndexOfFolderId = a.a.a.a.a_2.a(_cursor, "folderId");
-            final int _cursorIndexOfSavedPath = a.a.a.a.a_2.a(_cursor, "savedPath");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+            final int _cursorIndexOfFilename = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+            final int _cursorIndexOfFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "folderId");
+            final int _cursorIndexOfSavedPath = CursorUtil.getColumnIndexOrThrow(_cursor, "savedPath");
             final List<StatusesModel> _result = new ArrayList<StatusesModel>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final StatusesModel _item;
@@ -121,7 +138,7 @@ public final class StatusDaoImpl implements StatusDao {
         } finally {
             // Both are released on every path, including when reading a row throws.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 

@@ -97,12 +97,12 @@ public class SplashActivity extends j {
         // Seeds one default collection on an empty database, so the collection dialog always has
         // at least one entry to pick.
         StatusesDatabase build = AppHelper.buildDatabase(this);
-        List<CollectionEntity> allCollections = build.h().getAllCollections();
+        List<CollectionEntity> allCollections = build.collectionDao().getAllCollections();
         if (allCollections.size() == 0) {
             CollectionEntity collectionEntity = new CollectionEntity();
             collectionEntity.setPlaylistName("My Collections");
             collectionEntity.setNoOfItems(0);
-            build.h().insertCollection(collectionEntity);
+            build.collectionDao().insertCollection(collectionEntity);
         }
 
         interstitialAd.setAdListener(new InterstitialAdListener() {

@@ -301,7 +301,7 @@ public class ViewYourStatusActivity extends j {
         TextView tvCancel = dialog.findViewById(R.id.tvCancel);
         RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view_playlist);
         StatusesDatabase db = AppHelper.buildDatabase(this);
-        final List<CollectionEntity> collections = db.h().getAllCollections();
+        final List<CollectionEntity> collections = db.collectionDao().getAllCollections();
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A lone collection is pre-checked so OK works without a tap.
@@ -321,7 +321,7 @@ public class ViewYourStatusActivity extends j {
                         selectedCollection = collections.get(i);
                         boolean alreadyAdded = false;
                         // Statuses store their folder as the collection id in string form.
-                        List<StatusesModel> statusesModelList = database.i().getStatusesByFolder(String.valueOf(selectedCollection.getId()));
+                        List<StatusesModel> statusesModelList = database.statusDao().getStatusesByFolder(String.valueOf(selectedCollection.getId()));
                         if (statusesModelList.size() > 0) {
                             for (int j = 0; j < statusesModelList.size(); j++) {
 
@@ -383,7 +383,7 @@ public class ViewYourStatusActivity extends j {
                     // branch therefore does not increment it.
                     selectedCollection.setNoOfItems(1);
                     selectedCollection.setPlaylistName(name);
-                    collectionId = database.h().insertCollection(selectedCollection);
+                    collectionId = database.collectionDao().insertCollection(selectedCollection);
                     // The id is set before the check, so a non-positive id is stored too. That
                     // case is then reported as a failure and nothing is saved.
                     selectedCollection.setId((int) collectionId);
@@ -443,19 +443,19 @@ public class ViewYourStatusActivity extends j {
                             // For a new collection the id comes from the collectionId field, set
                             // when the collection was inserted.
                             status.setFolderId(String.valueOf(collectionId));
-                            database.i().insertStatus(status);
-                            database.h().updateCountAndLogo(selectedCollection.getPlayListLogo(), selectedCollection.getNoOfItems(), (int) collectionId);
+                            database.statusDao().insertStatus(status);
+                            database.collectionDao().updateCountAndLogo(selectedCollection.getPlayListLogo(), selectedCollection.getNoOfItems(), (int) collectionId);
                             runOnUiThread(() -> {
                                 showAddedMessage();
                             });
                         } else {
                             status.setFolderId(String.valueOf(selectedCollection.getId()));
-                            database.i().insertStatus(status);
+                            database.statusDao().insertStatus(status);
                             // Adding to an existing collection raises its count by one and makes
                             // the newest item its logo.
                             selectedCollection.setNoOfItems(selectedCollection.getNoOfItems() + 1);
                             selectedCollection.setPlayListLogo(status.getSavedPath());
-                            database.h().updateCountAndLogo(selectedCollection.getPlayListLogo(), selectedCollection.getNoOfItems(), selectedCollection.getId());
+                            database.collectionDao().updateCountAndLogo(selectedCollection.getPlayListLogo(), selectedCollection.getNoOfItems(), selectedCollection.getId());
                             runOnUiThread(() -> {
                                 showAddedMessage();
                             });

@@ -1,0 +1,5 @@
+package app.ui.cache.style;
+
+public class StyleConfig {
+    public float strokeWidth;
+}

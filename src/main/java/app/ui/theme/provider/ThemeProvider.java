@@ -1,0 +1,4 @@
+package app.ui.theme.provider;
+
+public interface ThemeProvider {
+}
