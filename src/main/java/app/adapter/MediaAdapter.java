@@ -1,6 +1,6 @@
 package app.adapter;
 
-import a.a.a.a.a_2;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,15 +15,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AppHelper;
 
 import app.status.model.StatusesModel;
 
-import c.b.a.i_2$a;
-import c.b.a.n.p.c.l;
-import c.b.a.n.p.c.q;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
@@ -38,7 +36,7 @@ import java.util.List;
  * Rows are either StatusesModel entries or NativeAd entries mixed in one list; view type 1 marks
  * an ad and 0 a status, and binding and inflation must keep that same split.
  */
-public class MediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<Object> items;
     public final Context context;
@@ -48,7 +46,7 @@ public class MediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public ArrayList<NativeAd> nativeAds = new ArrayList<>();
 
     @Override
-    public void a(final RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         // Any holder that is not a MediaViewHolder is treated as an ad row, so the item at that
         // position must then be a NativeAd or the cast fails.
@@ -60,10 +58,10 @@ public class MediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
             String path = mainModel.savedPath;
 
-           // A saved file's path wins over the original imagePath; if both are null, the endsWith
+           // A saved file's path wins over the original path; if both are null, the endsWith
            // call below throws.
            if(path==null){
-                path = mainModel.imagePath;
+                path = mainModel.path;
             }
 
             AppHelper.logDebug(path);
@@ -77,57 +75,8 @@ public class MediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
             }
 
             // load the thumbnail into the image view
-            c.b.a.j requestManager = c.b.a.b_2.b(context);
-            c.b.a.i_2 requestBuilder = new c.b.a.i_2(requestManager.b_4, requestManager, Drawable.class, requestManager.c_4);
-            requestBuilder.G = path;
-            requestBuilder.J = true;
             ImageView imageView = mediaViewHolder.mainImage;
-            c.b.a.t.j.a();
-            a_2.a(imageView, "Argument must not be null");
-
-            // default transformation depends on the view's scale type
-            c.b.a.r.a_2 options = requestBuilder;
-            // Transformations are applied to a clone, so requestBuilder itself stays unchanged;
-            // the result travels separately as options.
-            if (!c.b.a.r.a_2.b(requestBuilder.b, 2048) && requestBuilder.o && imageView.getScaleType() != null) {
-                c.b.a.r.a_2 cloned;
-                switch (i_2$a.$SwitchMap$android$widget$ImageView$ScaleType[imageView.getScaleType().ordinal()]) {
-                    case 1:
-                        cloned = requestBuilder.clone_2();
-                        options = cloned.a(l.c_4, new c.b.a.n.p.c.i_2());
-                        break;
-                    case 2:
-                    case 6:
-                        cloned = requestBuilder.clone_2();
-                        options = cloned.a(l.b, new c.b.a.n.p.c.j());
-                        options.z = true;
-                        break;
-                    case 3:
-                    case 4:
-                    case 5:
-                        cloned = requestBuilder.clone_2();
-                        options = cloned.a(l.a, new q());
-                        options.z = true;
-                        break;
-                    default:
-                        break;
-                }
-            }
-
-            Class transcodeClass = requestBuilder.D;
-            c.b.a.r.h.e_2 target;
-            // Bitmap output and Drawable subclasses each get their own target type; any other
-            // class is rejected here rather than failing later.
-            if (Bitmap.class.equals(transcodeClass)) {
-                target = new c.b.a.r.h.b_2(imageView);
-            } else {
-                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                    throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                            + ", try .as*(Class).transcode(ResourceTranscoder)");
-                }
-                target = new c.b.a.r.h.d_2(imageView);
-            }
-            requestBuilder.a(target, null, options, c.b.a.t.e_2.a);
+            Glide.with(context).load(path).into(imageView);
 
             // Both branches always set a value because holders are recycled; without the
             // transparent reset a reused row would keep the highlight.
@@ -135,14 +84,14 @@ public class MediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                 // setForeground on a plain View needs API 23, so older devices tint the background
                 // instead.
                 if (Build.VERSION.SDK_INT >= 23)
-                    mediaViewHolder.layoutParent.setForeground(new ColorDrawable(b.i.e.a_2.a(context, R.color.colorControlActivated)));
+                    mediaViewHolder.layoutParent.setForeground(new ColorDrawable(ContextCompat.getColor(context, R.color.colorControlActivated)));
                 else
-                    mediaViewHolder.layoutParent.setBackground(new ColorDrawable(b.i.e.a_2.a(context, R.color.colorControlActivated)));
+                    mediaViewHolder.layoutParent.setBackground(new ColorDrawable(ContextCompat.getColor(context, R.color.colorControlActivated)));
             } else {
                 if (Build.VERSION.SDK_INT >= 23)
-                    mediaViewHolder.layoutParent.setForeground(new ColorDrawable(b.i.e.a_2.a(context, android.R.color.transparent)));
+                    mediaViewHolder.layoutParent.setForeground(new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));
                 else
-                    mediaViewHolder.layoutParent.setBackground(new ColorDrawable(b.i.e.a_2.a(context, android.R.color.transparent)));
+                    mediaViewHolder.layoutParent.setBackground(new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));
             }
 
         }else{
@@ -173,13 +122,13 @@ public class MediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list reports zero rows instead of throwing.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public RecyclerView.a0 a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
@@ -194,7 +143,7 @@ public class MediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         if(items.get(position) instanceof NativeAd){
           return 1;
         }else
@@ -245,7 +194,7 @@ public class MediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
             nativeAds.get(index).unregisterView();
             items.remove((2+index*11));
             nativeAds.remove(index);
-            this.a_6.b();
+            notifyDataSetChanged();
 
         }
         // The ad is kept in nativeAds even when the list is too short to show it.
@@ -256,11 +205,38 @@ public class MediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         if(items.size()>(2+index*11)) {
             items.add(2+index*11,ad);
 
-            this.a_6.b(2+index*11,1);
+            notifyItemRangeInserted(2+index*11,1);
         }
     }
 
-    public static class MediaViewHolder extends RecyclerView.a0 {
+    public void toggleSelection(int position) {
+        if (selectedItems.get(position, false)) {
+            selectedItems.delete(position);
+        } else {
+            selectedItems.put(position, true);
+        }
+        notifyItemChanged(position);
+    }
+
+    public int getSelectedItemCount() {
+        return selectedItems.size();
+    }
+
+    // the selected positions in ascending order, read before any item is removed
+    public List<Integer> removeItems() {
+        List<Integer> positions = new ArrayList<>();
+        for (int i = 0; i < selectedItems.size(); i++) {
+            positions.add(selectedItems.keyAt(i));
+        }
+        return positions;
+    }
+
+    public void clearSelections() {
+        selectedItems.clear();
+        notifyDataSetChanged();
+    }
+
+    public static class MediaViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout layoutParent;
         public ImageView mainImage,playButton;
 
@@ -272,7 +248,7 @@ public class MediaAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         }
     }
 
-    public static class NativeAdViewHolder extends RecyclerView.a0 {
+    public static class NativeAdViewHolder extends RecyclerView.ViewHolder {
 
         public LinearLayout adContainer;
 
