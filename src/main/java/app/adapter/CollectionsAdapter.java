@@ -14,14 +14,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AppHelper;
 import ads.RoundedBitmapTarget;
 import app.status.model.CollectionEntity;
 import app.status.model.StatusesModel;
+import app.status.saver.common.core.media.MediaScanListener;
 import app.status.saver.downloader.free.view.SavedStatusView;
 
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
 import com.pelvavex.downloader.app.free.R;
@@ -35,7 +38,7 @@ import java.util.List;
  * Lists saved collections with name, item count and a rounded logo. The logo opens the details,
  * and the options button opens a menu.
  */
-public class CollectionsAdapter extends RecyclerView.e_2 {
+public class CollectionsAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public InterstitialAd interstitialAd;
@@ -66,7 +69,7 @@ public class CollectionsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A new interstitial is created and loaded for every inflated row. Click listeners read
         // this field when tapped, so they use whichever ad was made last.
         interstitialAd = new InterstitialAd(context, context.getString(R.string.fb_interstitial_ad));
@@ -79,7 +82,7 @@ public class CollectionsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void a(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             CollectionViewHolder holder = (CollectionViewHolder) viewHolder;
 
             AppHelper.logDebug("logo " + collections.get(position).playListLogo);
@@ -88,12 +91,8 @@ public class CollectionsAdapter extends RecyclerView.e_2 {
             text = String.valueOf(collections.get(position).noOfItems);
             holder.countText.setText(text);
             // Load the collection logo as a bitmap into a rounded thumbnail.
-            c.b.a.j requestManager = c.b.a.b_2.b(context);
-            c.b.a.i_2 request = new c.b.a.i_2(requestManager.b_4, requestManager, Bitmap.class, requestManager.c_4).a(c.b.a.j.m);
-            request.G = collections.get(position).playListLogo;
-            request.J = true;
             ImageView thumbImage = holder.thumbImage;
-            request.a(new RoundedBitmapTarget(thumbImage, context, 10.0F, thumbImage), null, request, c.b.a.t.e_2.a);
+            Glide.with(context).asBitmap().load(collections.get(position).playListLogo).into(new RoundedBitmapTarget(thumbImage, context, 10.0F, thumbImage));
             holder.thumbImage.setOnClickListener(new AdClickListener(this, position));
 
 
@@ -104,21 +103,21 @@ public class CollectionsAdapter extends RecyclerView.e_2 {
             // View.setForeground only exists from API 23. Older versions tint the background
             // instead, which replaces whatever background the row had.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                holder.parentLayout.setForeground(new ColorDrawable(b.i.e.a_2.a(context, R.color.colorControlActivated)));
+                holder.parentLayout.setForeground(new ColorDrawable(ContextCompat.getColor(context, R.color.colorControlActivated)));
             } else {
-                holder.parentLayout.setBackground(new ColorDrawable(b.i.e.a_2.a(context, R.color.colorControlActivated)));
+                holder.parentLayout.setBackground(new ColorDrawable(ContextCompat.getColor(context, R.color.colorControlActivated)));
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                holder.parentLayout.setForeground(new ColorDrawable(b.i.e.a_2.a(context, android.R.color.transparent)));
+                holder.parentLayout.setForeground(new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));
             } else {
-                holder.parentLayout.setBackground(new ColorDrawable(b.i.e.a_2.a(context, android.R.color.transparent)));
+                holder.parentLayout.setBackground(new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));
             }
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return collections.size();
     }
 
@@ -166,7 +165,7 @@ public class CollectionsAdapter extends RecyclerView.e_2 {
                             // fails, the collection stays in the database and the list.
                             database.collectionDao().deleteCollection(collection.id);
                             collections.remove(position);
-                            a_6.b();
+                            notifyDataSetChanged();
                         }
                     } else {                        //if not file then also remove status from database
                         // Missing files are not rescanned. They still let the last index remove
@@ -174,7 +173,7 @@ public class CollectionsAdapter extends RecyclerView.e_2 {
                         if (i == statuses.size() - 1) {
                             database.collectionDao().deleteCollection(collection.id);
                             collections.remove(position);
-                            a_6.b();
+                            notifyDataSetChanged();
                         }
                     }
                 }
@@ -197,7 +196,7 @@ public class CollectionsAdapter extends RecyclerView.e_2 {
      * An inner class created via this.new, so each holder keeps a reference to its adapter. Child
      * views are looked up once per inflation.
      */
-    public class CollectionViewHolder extends RecyclerView.a0 {
+    public class CollectionViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
         public TextView countText;
         public ImageView thumbImage;

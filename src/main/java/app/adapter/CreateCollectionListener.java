@@ -40,7 +40,7 @@ public class CreateCollectionListener implements DialogInterface.OnClickListener
             adapter.database.collectionDao()
                     .updatePlaylistName(this.collection.playlistName, this.collection.id);
             adapter.collections.get(this.position).playlistName = this.collection.playlistName;
-            adapter.a_6.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -14,7 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 
 import app.status.saver.common.core.media.MediaScanListener;
 import app.adapter.MediaAdapter;
@@ -37,20 +38,20 @@ import java.util.List;
  * Shows the saved statuses of one collection in a two-column grid and lets the user select several
  * and delete them. The collection comes from the "model" extra; without it the grid stays empty.
  */
-public class DetailsCollectionActivity extends j {
+public class DetailsCollectionActivity extends AppCompatActivity {
 
     public List<Object> items;
     public MediaAdapter adapter;
     public CollectionEntity folder;
     public ActionModeCallback actionModeCallback;
-    public b.b.o.a_2 actionMode;
+    public ActionMode actionMode;
     public StatusesDatabase db;
     public RecyclerView recyclerView;
     public AdView adView;
 
     @Override
-    public boolean k() {
-        f.a();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -59,10 +60,10 @@ public class DetailsCollectionActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collection_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        if (j() != null) {
-            j().c(true);
-            j().d(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         getSharedPreferences("connectPrefs", 0).edit().apply();
         new AppHelper(this);
@@ -140,39 +141,39 @@ public class DetailsCollectionActivity extends j {
     }
 
     /**
-     * The action mode is created only on the first selection. ActionModeCallback.a(mode) sets
+     * The action mode is created only on the first selection. ActionModeCallback.onDestroyActionMode sets
      * actionMode back to null, so the next selection creates a fresh one. With 3 items selected
      * the title reads "3 items selected".
      */
     public static void toggleSelection(DetailsCollectionActivity activity, int position) {
         if (activity.actionMode == null) {
-            activity.actionMode = activity.b(activity.actionModeCallback);
+            activity.actionMode = activity.startSupportActionMode(activity.actionModeCallback);
         }
         activity.adapter.toggleSelection(position);
         final int count = activity.adapter.getSelectedItemCount();
         if (count == 0) {
-            activity.actionMode.a();
+            activity.actionMode.finish();
         } else {
-            activity.actionMode.b(count + " items selected");
-            activity.actionMode.g();
+            activity.actionMode.setTitle(count + " items selected");
+            activity.actionMode.invalidate();
         }
     }
 
-    public class ActionModeCallback implements b.b.o.a_2.a_3 {
+    public class ActionModeCallback implements ActionMode.Callback {
 
         @Override
-        public boolean b(b.b.o.a_2 mode, Menu menu) {
-            mode.d().inflate(R.menu.menu_delete, menu);
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.menu_delete, menu);
             return true;
         }
 
         @Override
-        public boolean a(b.b.o.a_2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             return false;
         }
 
         @Override
-        public boolean a(b.b.o.a_2 mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.action_delete) {
 
                 new AlertDialog.Builder(DetailsCollectionActivity.this)
@@ -231,13 +232,13 @@ public class DetailsCollectionActivity extends j {
 
                                 }
                                 adapter.notifyDataSetChanged();
-                                mode.a();
+                                mode.finish();
                             }
                         })
                         .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
-                                mode.a();
+                                mode.finish();
                             }
                         })
                         .show();
@@ -251,7 +252,7 @@ public class DetailsCollectionActivity extends j {
          * new one next time.
          */
         @Override
-        public void a(b.b.o.a_2 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             adapter.clearSelections();
             adapter.notifyDataSetChanged();
             actionMode = null;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.PlaylistAdapter;
 import app.status.model.CollectionEntity;
@@ -46,6 +46,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.pelvavex.downloader.app.free.R;
 import com.pelvavex.downloader.app.free.room_db.database.StatusesDatabase;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
@@ -54,7 +56,7 @@ import java.util.List;
  * Previews one status, as an image or an .mp4 video. From here it can be saved into a collection,
  * shared, reposted to WhatsApp or, for images, edited behind an interstitial.
  */
-public class ViewYourStatusActivity extends j {
+public class ViewYourStatusActivity extends AppCompatActivity {
 
     public boolean isVideo = false;
     public StatusesModel status;
@@ -74,8 +76,8 @@ public class ViewYourStatusActivity extends j {
     public AdView bannerAd;
 
     @Override
-    public boolean k() {
-        f.a();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -104,11 +106,11 @@ public class ViewYourStatusActivity extends j {
         setContentView(R.layout.activity_status_preview);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Preview");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (j() != null) {
-            j().c(true);
-            j().d(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         SharedPreferences preferences = getSharedPreferences("connectPrefs", MODE_PRIVATE);
         preferences.edit().apply();
@@ -287,11 +289,11 @@ public class ViewYourStatusActivity extends j {
         ViewGroup viewGroup = (ViewGroup) getWindow().getDecorView().getRootView();
         View dialogView = li.inflate(R.layout.dialog_collection, viewGroup, false);
         dialog.setContentView(dialogView);
-        final BottomSheetBehavior mBehavior = BottomSheetBehavior.b((View) dialogView.getParent());
+        final BottomSheetBehavior mBehavior = BottomSheetBehavior.from((View) dialogView.getParent());
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                mBehavior.b(dialogView.getHeight());
+                mBehavior.setPeekHeight(dialogView.getHeight());
             }
         });
 
@@ -358,11 +360,11 @@ public class ViewYourStatusActivity extends j {
             ViewGroup viewGroup1 = (ViewGroup) getWindow().getDecorView().getRootView();
             View dialogView1 = li1.inflate(R.layout.dialog_create_collection, viewGroup1, false);
             dialog1.setContentView(dialogView1);
-            final BottomSheetBehavior mBehavior1 = BottomSheetBehavior.b((View) dialogView1.getParent());
+            final BottomSheetBehavior mBehavior1 = BottomSheetBehavior.from((View) dialogView1.getParent());
             dialog1.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialog) {
-                    mBehavior1.b(dialogView1.getHeight());
+                    mBehavior1.setPeekHeight(dialogView1.getHeight());
                 }
             });
 
@@ -421,7 +423,7 @@ public class ViewYourStatusActivity extends j {
         File sourceFolder = new File(status.getPath());
         File destinationFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WAStatus Saver/");
         try {
-            i.a.a.a.a_2.a(sourceFolder, destinationFolder);
+            FileUtils.copyFileToDirectory(sourceFolder, destinationFolder);
         } catch (IOException e) {
             e.printStackTrace();
         }
