@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * A checkbox list of playlists. Each entity's isCheck field holds its selected state.
  */
-public class PlaylistAdapter extends RecyclerView.e_2 {
+public class PlaylistAdapter extends RecyclerView.Adapter {
 
     public List<CollectionEntity> playlists;
 
@@ -34,7 +34,7 @@ public class PlaylistAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.playylist_single_item, parent, false);
         return this.new PlaylistViewHolder(itemView);
@@ -42,7 +42,7 @@ public class PlaylistAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void a(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The checkbox is reset from isCheck on every bind, so a reused row never shows a stale
         // tick.
         PlaylistViewHolder holder = (PlaylistViewHolder) viewHolder;
@@ -59,7 +59,7 @@ public class PlaylistAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty instead of throwing.
         if (playlists != null)
             return playlists.size();
@@ -68,7 +68,7 @@ public class PlaylistAdapter extends RecyclerView.e_2 {
     }
 
 
-    public class PlaylistViewHolder extends RecyclerView.a0 {
+    public class PlaylistViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
         public CheckBox checkBox;
         public RelativeLayout layout;

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar;
  * Base for activities that request camera and storage permissions; subclasses override
  * onPermissionResult to react to the outcome.
  */
-public class BaseActivity extends j {
+public class BaseActivity extends AppCompatActivity {
     public static final int RC_CAMERA_STORAGE_PERMISSION = 52;
     public ProgressDialog progressDialog;
 
@@ -25,7 +25,7 @@ public class BaseActivity extends j {
     public void showMessage(String message) {
         View contentView = findViewById(android.R.id.content);
         if (contentView != null)
-            Snackbar.make(contentView, message, -1).f();
+            Snackbar.make(contentView, message, -1).show();
         else Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 

@@ -1,10 +1,10 @@
 package app.ui.callback;
 
-import e.a.a.o;
+import ja.burhanrashid52.photoeditor.PhotoFilter;
 
 /**
  * Single-method callback that receives the result object.
  */
 public interface ResultCallback {
-    void onResult(o processedImageFile);
+    void onResult(PhotoFilter processedImageFile);
 }

@@ -70,7 +70,7 @@ public class ToolsAdapter extends RecyclerView.Adapter<ToolsAdapter.ToolViewHold
 
             // The tool is looked up from the list at click time rather than captured during bind.
             itemView.setOnClickListener(view -> {
-                listener.onToolSelected(tools.get(d()).type);
+                listener.onToolSelected(tools.get(getAdapterPosition()).type);
             });
         }
     }

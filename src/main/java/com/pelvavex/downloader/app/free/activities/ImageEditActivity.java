@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -478,6 +479,11 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
                 ", numberOfAddedViews = [" + numberOfAddedViews + "]");
     }
 
+    @Override
+    public void onTouchSourceImage(MotionEvent event) {
+        Log.d(TAG, "onTouchSourceImage() called with: event = [" + event + "]");
+    }
+
     /**
      * Re-opens the text editor on an existing text view and rewrites that view in place with the
      * new text and colour.
@@ -600,8 +606,9 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
 
             File file = new File(path, fileName);
             try {
-                // createNewFile throws IOException if the directory is missing. The catch below
+                // The folder is made first, as createNewFile throws IOException without it. The catch below
                 // then hides the progress dialog and shows the message.
+                file.getParentFile().mkdirs();
                 file.createNewFile();
 
                 SaveSettings saveSettings = new SaveSettings.Builder()
@@ -612,6 +619,10 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
                 photoEditor.saveAsFile(file.getAbsolutePath(), saveSettings, new PhotoEditor.OnSaveListener() {
                     @Override
                     public void onSuccess(@NonNull String imagePath) {
+                        // The preview shows the returned status, whose saved path is the new file.
+                        if (statusItem == null) statusItem = new StatusesModel();
+                        statusItem.setSavedPath(imagePath);
+                        setResult(RESULT_OK, new Intent().putExtra("statusObject", statusItem));
                         // Database writes run on a new thread, off the UI thread. The progress
                         // dialog is hidden from that thread after the row is added.
                         new Thread(() -> {
