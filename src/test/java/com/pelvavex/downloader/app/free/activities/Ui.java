@@ -1,0 +1,61 @@
+package com.pelvavex.downloader.app.free.activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.status.model.StatusesModel;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** Test helpers: the looper, status files, view lookup, and a media scanner that calls back. */
+public class Ui {
+    @Implements(MediaScannerConnection.class)
+    public static class Scanner {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                                       MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) callback.onScanCompleted(path, null);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A status: a file of a few bytes in dir, optionally already saved (savedPath = the file). */
+    public static StatusesModel status(File dir, String name, String folderId) throws IOException {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        StatusesModel status = new StatusesModel();
+        status.name = status.filename = name;
+        status.path = file.getAbsolutePath();
+        status.folderId = folderId;
+        if (folderId != null) status.savedPath = status.path;
+        return status;
+    }
+
+    /** The first view of that type under root, depth first. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
