@@ -16,6 +16,7 @@ import org.robolectric.annotation.Implements;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 /** Test helpers: the looper, status files, view lookup, and a media scanner that calls back. */
 public class Ui {
@@ -29,7 +30,8 @@ public class Ui {
     }
 
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // a little time, so that posted frames (layout passes) run too
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** A status: a file of a few bytes in dir, optionally already saved (savedPath = the file). */
