@@ -9,13 +9,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import ads.CollectionPagerAdapter;
 
-import app.session.SaverSession;
+import app.status.saver.common.core.session.SaverSession;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelvavex.downloader.app.free.R;
@@ -37,12 +38,12 @@ public class MainFragment extends Fragment  implements SaverSession {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main, container, false);
 
         bottomNavigation = rootView.findViewById(R.id.bottom_navigation);
         viewPager = rootView.findViewById(R.id.viewpager);
-        pagerAdapter = new CollectionPagerAdapter(k());
+        pagerAdapter = new CollectionPagerAdapter(getChildFragmentManager());
 
         for (String title : tabTitles) {
             Fragment fragment=new StatusListFragment();
@@ -50,7 +51,7 @@ public class MainFragment extends Fragment  implements SaverSession {
             // Each list page receives its lowercased title, "images" or "videos", under the key
             // "title".
             args.putString("title",title.toLowerCase());
-            fragment.e(args);
+            fragment.setArguments(args);
             pagerAdapter.fragments.add(fragment);
             pagerAdapter.titles.add(title);
         }
@@ -62,14 +63,14 @@ public class MainFragment extends Fragment  implements SaverSession {
 
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
-        // Nothing is refreshed when i() returns null; otherwise pages load now if storage
+        // Nothing is refreshed when getActivity() returns null; otherwise pages load now if storage
         // permission is held, or after it is granted.
-        if(i()!=null) {
-            if (b.i.e.a_2.a(i(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if(getActivity()!=null) {
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // Before API 23 permissions are granted at install, so no runtime request is made.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    a(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             123);
                 }
             } else {
@@ -91,15 +92,15 @@ public class MainFragment extends Fragment  implements SaverSession {
                     }
                     return true;
                 });
-        viewPager.a(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {}
+            public void onPageScrollStateChanged(int state) {}
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
                     bottomNavigation.setSelectedItemId(R.id.action_images);
                 } else if (position == 1) {
@@ -113,7 +114,7 @@ public class MainFragment extends Fragment  implements SaverSession {
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 123 must match the request code used here and in PermissionClickListener.
         if (requestCode == 123) {
             if ((grantResults.length > 0)
@@ -122,27 +123,22 @@ public class MainFragment extends Fragment  implements SaverSession {
             } else {
                 // With a rationale, a dialog asks again; without one, the request is repeated
                 // straight away.
-                boolean showRationale =
-                        t_2 != null
-                                && b.i.d.a_2.a(((b.n.d.e_2.a_2) t_2).this$0, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                boolean showRationale = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (showRationale) {
-                    b.b.k.i_2.a_2 builder =
-                            new b.b.k.i_2.a_2(i());
-                    AlertController.b_2 params = builder.a;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     // cancelable
-                    params.o = true;
+                    builder.setCancelable(true);
                     // title
-                    params.f = "Permission necessary";
+                    builder.setTitle("Permission necessary");
                     // message
-                    params.h = "Write Storage permission is necessary to Download Images and Videos!!!";
+                    builder.setMessage("Write Storage permission is necessary to Download Images and Videos!!!");
                     PermissionClickListener clickListener =
                             new PermissionClickListener(this);
                     // positive button text and listener
-                    params.i = params.a.getText(android.R.string.yes);
-                    builder.a.j = clickListener;
-                    builder.a().show();
+                    builder.setPositiveButton(android.R.string.yes, clickListener);
+                    builder.create().show();
                 } else {
-                    a(
+                    requestPermissions(
                             new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             123);
                 }
@@ -155,8 +151,8 @@ public class MainFragment extends Fragment  implements SaverSession {
      * until the field is overwritten.
      */
     @Override
-    public void a(Context context) {
-        super.a(context); 
+    public void onAttach(Context context) {
+        super.onAttach(context); 
         FirstActivity.sAdManager = this;
     }
 

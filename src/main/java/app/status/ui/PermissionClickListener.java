@@ -19,7 +19,7 @@ public class PermissionClickListener implements DialogInterface.OnClickListener 
   @Override
   @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   public void onClick(DialogInterface dialogInterface, int i) {
-    fragment.a(
+    fragment.requestPermissions(
         new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
   }
 }

@@ -16,11 +16,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import b.b.k.c_2;
-import b.b.k.j;
-import b.b.m.a.d_2;
-import b.n.d.a0;
-import b.n.d.r;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import ads.PrefsManager;
 import app.status.ui.MainFragment;
@@ -35,7 +34,7 @@ import java.util.ArrayList;
  * Main screen with a navigation drawer. It hosts MainFragment and lets the user switch the stored
  * app choice between "WhatsApp" and "WhatsApp Business".
  */
-public class FirstActivity extends j {
+public class FirstActivity extends AppCompatActivity {
 
     public TextView appTitle;
     public static SaverSession sAdManager;
@@ -50,10 +49,10 @@ public class FirstActivity extends j {
     public final void showFragment(Fragment fragment) {
         if (fragment != null) {
             fragmentShown = true;
-            r supportFragmentManager = g();
-            a0 beginTransaction = new b.n.d.a_2(supportFragmentManager);
-            beginTransaction.a(R.id.contentLayout, fragment);
-            beginTransaction.a();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+            beginTransaction.add(R.id.contentLayout, fragment);
+            beginTransaction.commit();
         }
     }
 
@@ -64,7 +63,7 @@ public class FirstActivity extends j {
     @Override
     public void onBackPressed() {
         if (exitPending) {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         } else {
             exitPending=true;
             Toast.makeText(this,"Please click BACK again to exit",Toast.LENGTH_SHORT).show();
@@ -84,17 +83,17 @@ public class FirstActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         setTitle("");
         prefs = new PrefsManager(this);
-        g();
+        getSupportFragmentManager();
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         final NavigationView navigationView =  findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);
         appTitle = findViewById(R.id.tvTitle);
         // Defaults to "WhatsApp" when nothing is stored. The title text doubles as the current
         // choice, so it must match the stored strings exactly.
-        appTitle.setText(prefs.prefs.getString("appSelected", "WhatsApp"));
+        appTitle.setText(prefs.preferences.getString("appSelected", "WhatsApp"));
         appTitle.setOnClickListener(view -> {
 
             // Switching to Business is allowed only when package com.whatsapp.w4b is installed.
@@ -119,39 +118,22 @@ public class FirstActivity extends j {
                     return;
                 }
 
-                // Title text, stored preference and sAdManager.reload() change together in both
+                // Title text, stored preference and sAdManager.refreshPages() change together in both
                 // branches so they stay in step.
                 appTitle.setText("WhatsApp Business");
                 prefs.setAppSelected("WhatsApp Business");
-                sAdManager.reload();
+                sAdManager.refreshPages();
             } else {
                 appTitle.setText("WhatsApp");
                 prefs.setAppSelected("WhatsApp");
-                sAdManager.reload();
+                sAdManager.refreshPages();
             }
         });
 
-        c_2 toggle = new c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        if (drawer.u == null) {
-            drawer.u = new ArrayList<>();
-        }
-        drawer.u.add(toggle);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
         // sync the toggle indicator with the current state of the start drawer
-        DrawerLayout toggleDrawer = toggle.b;
-        View startDrawer = toggleDrawer.b(Gravity.START);
-        toggle.a((startDrawer != null ? toggleDrawer.d(startDrawer) : false) ? 1.0F : 0.0F);
-        if (toggle.e) {
-            d_2 slider = toggle.c;
-            DrawerLayout indicatorDrawer = toggle.b;
-            View openDrawer = indicatorDrawer.b(Gravity.START);
-            int descriptionRes = (openDrawer != null ? indicatorDrawer.d(openDrawer) : false) ? toggle.g : toggle.f;
-            if (!toggle.i && !toggle.a.a()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-            toggle.a.a(slider, descriptionRes);
-        }
+        toggle.syncState();
 
         // Returning false leaves the tapped item unhighlighted. Every branch ends by closing the
         // start drawer.
@@ -173,7 +155,7 @@ public class FirstActivity extends j {
             }else if (menuItem.getItemId() == R.id.action_privacy) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://statusapps.example/PrivacyPolicy.html")));
             }
-            drawer.a(Gravity.START);
+            drawer.closeDrawer(Gravity.START);
             return false;
         });
         // The first fragment is shown here, so fragmentShown is already true by the time Home can

@@ -7,20 +7,22 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.PrefsManager;
 
 import com.rd.PageIndicatorView;
+import com.rd.animation.type.AnimationType;
 import com.pelvavex.downloader.app.free.R;
 
 /**
  * Onboarding pager of three images. Leaving by Skip, by Finish or in any other way marks the first
  * run as done.
  */
-public class HowToUseActivity extends j {
+public class HowToUseActivity extends AppCompatActivity {
 
     public Button skipButton, finishButton;
     public ViewPager viewPager;
@@ -39,16 +41,16 @@ public class HowToUseActivity extends j {
         finishButton = findViewById(R.id.tvFinish);
         skipButton = findViewById(R.id.tvSkip);
         pageIndicator = this.findViewById(R.id.pageIndicatorView);
-        pageIndicator.setCount(4);
-        pageIndicator.setAnimationType(c.e.b.d.a_2.THIN_WORM);
-        viewPager.a(new ViewPager.j() {
+        pageIndicator.setCount(3);
+        pageIndicator.setAnimationType(AnimationType.THIN_WORM);
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 pageIndicator.setSelection(i);
 
                 // Skip shows on pages 0 and 1 and Finish on the last page, index 2. Any other
@@ -64,7 +66,7 @@ public class HowToUseActivity extends j {
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -89,7 +91,7 @@ public class HowToUseActivity extends j {
         });
     }
 
-    public class OnboardingPagerAdapter extends b.c0.a.a_2 {
+    public class OnboardingPagerAdapter extends PagerAdapter {
 
         public int[] imageIds = {
                 R.drawable.onboarding_1,
@@ -101,7 +103,7 @@ public class HowToUseActivity extends j {
          * The page count follows imageIds; with three drawables, positions run 0 to 2.
          */
         @Override
-        public int a() {
+        public int getCount() {
             return imageIds.length;
         }
 
@@ -109,14 +111,14 @@ public class HowToUseActivity extends j {
          * The page object is the inflated view itself, so an identity comparison is enough.
          */
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
 
-            // The view is inflated without a parent and added by hand. a(container, position,
+            // The view is inflated without a parent and added by hand. destroyItem(container, position,
             // object) later removes that same view.
             View view = getLayoutInflater().inflate(R.layout.view_pager_single_item, null);
 
@@ -128,7 +130,7 @@ public class HowToUseActivity extends j {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
 
             container.removeView((View) object);
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.util.Log;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.status.model.CollectionEntity;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Splash screen. After 2.5 s it opens HowToUseActivity on first run. Otherwise it shows the
  * interstitial if one has loaded, or goes straight to FirstActivity.
  */
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public Intent nextIntent = null;
     public PrefsManager prefs;
