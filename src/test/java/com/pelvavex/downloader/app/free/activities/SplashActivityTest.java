@@ -1,0 +1,47 @@
+package com.pelvavex.downloader.app.free.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import ads.AppHelper;
+import ads.PrefsManager;
+import app.status.model.CollectionEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private String nextScreenAfterDelay() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2499, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return next.getComponent().getClassName();
+    }
+
+    @Test
+    public void seedsMyCollectionsOnceAndOpensOnboardingOnFirstRunThenMain() {
+        assertEquals(HowToUseActivity.class.getName(), nextScreenAfterDelay());
+        new PrefsManager(app).setFirstTime(false);
+        assertEquals(FirstActivity.class.getName(), nextScreenAfterDelay());
+
+        List<CollectionEntity> all = AppHelper.buildDatabase(app).collectionDao().getAllCollections();
+        assertEquals(1, all.size());
+        assertEquals("My Collections", all.get(0).playlistName);
+    }
+}
