@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -76,9 +77,12 @@ public class StatusListFragmentTest {
         return names;
     }
 
-    private PermissionsRequest deny() {
+    /** Answers the last permission request the way the system does. */
+    private PermissionsRequest answer(int result) {
         PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, data);
         shadowOf(Looper.getMainLooper()).idle();
         return request;
     }
@@ -106,12 +110,10 @@ public class StatusListFragmentTest {
     @Test
     public void withoutPermissionTheRequestGoesOutAndAGrantFillsThePages() {
         start();
-        PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(STORAGE, request.requestedPermissions[0]);
+        assertEquals(STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertTrue(names(0).isEmpty());
         shadowOf(app).grantPermissions(STORAGE);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(PackageManager.PERMISSION_GRANTED);
         assertEquals(Arrays.asList("a.jpg", "b.png"), names(0));
         assertEquals(Arrays.asList("c.mp4"), names(1));
     }
@@ -119,16 +121,17 @@ public class StatusListFragmentTest {
     @Test
     public void aDenialAsksAgainAtOnceOrAfterTheRationaleDialog() {
         start();
-        PermissionsRequest first = deny();
+        PermissionsRequest first = answer(PackageManager.PERMISSION_DENIED);
         PermissionsRequest second = shadowOf(activity).getLastRequestedPermission();
         assertNotSame(first, second);
 
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE, true);
-        deny();
+        answer(PackageManager.PERMISSION_DENIED);
         assertSame(second, shadowOf(activity).getLastRequestedPermission());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Permission necessary", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(second, shadowOf(activity).getLastRequestedPermission());
     }
 

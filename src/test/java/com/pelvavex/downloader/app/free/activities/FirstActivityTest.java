@@ -54,8 +54,11 @@ public class FirstActivityTest {
     private Intent pickInDrawer(int itemId) {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(Gravity.START, false);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        drawer.computeScroll(); // the next frame's drawing finishes the closing slide
+        ShadowLooper.idleMainLooper();
         assertFalse(drawer.isDrawerOpen(Gravity.START));
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -63,11 +66,11 @@ public class FirstActivityTest {
     @Test
     public void showsTheStatusPagesAndEachDrawerItemFiresItsIntentAndClosesTheDrawer() {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentLayout) instanceof MainFragment);
-        String store = "http://play.google.com/store/apps/details?id=" + activity.getPackageName();
+        String store = "://play.google.com/store/apps/details?id=" + activity.getPackageName();
         Intent share = pickInDrawer(R.id.action_share);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(store));
-        assertEquals(store, pickInDrawer(R.id.action_rate).getDataString());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https" + store));
+        assertEquals("http" + store, pickInDrawer(R.id.action_rate).getDataString());
         assertEquals(HowToUseActivity.class.getName(), pickInDrawer(R.id.action_howto).getComponent().getClassName());
         assertEquals("https://statusapps.example/PrivacyPolicy.html", pickInDrawer(R.id.action_privacy).getDataString());
         assertNull(pickInDrawer(R.id.action_home));
@@ -93,6 +96,7 @@ public class FirstActivityTest {
         TextView title = activity.findViewById(R.id.tvTitle);
         title.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://play.google.com/store/apps/details?id=com.whatsapp.w4b",
                 shadowOf(activity).getNextStartedActivity().getDataString());
         assertEquals("WhatsApp", title.getText().toString());

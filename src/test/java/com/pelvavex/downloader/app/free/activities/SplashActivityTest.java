@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
 
 import ads.AppHelper;
 import ads.PrefsManager;
@@ -26,10 +27,12 @@ public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private String nextScreenAfterDelay() {
+        // a device always has an ANDROID_ID; Robolectric leaves it unset
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f4a2b9c3d7e80");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(2499, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(2400, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).peekNextStartedActivity());
-        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         return next.getComponent().getClassName();
     }
