@@ -1,0 +1,327 @@
+package com.pelvavex.downloader.app.free.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AppHelper;
+import app.status.model.CollectionEntity;
+import app.status.model.StatusesModel;
+
+import com.google.android.material.R.id;
+import com.pelvavex.downloader.app.free.R;
+import com.pelvavex.downloader.app.free.room_db.database.StatusesDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import ja.burhanrashid52.photoeditor.DrawingView;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageEditActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final StatusesDatabase db = AppHelper.buildDatabase(app);
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static File image(String name) throws Exception {
+        return image(new File(Environment.getExternalStorageDirectory(), name));
+    }
+
+    private static File image(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    private static ImageEditActivity start(Intent intent) {
+        ImageEditActivity activity = Robolectric.buildActivity(ImageEditActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Opened as the preview's Edit button opens it. */
+    private ImageEditActivity editor() throws Exception {
+        StatusesModel status = new StatusesModel();
+        status.path = image("status.jpg").getAbsolutePath();
+        return start(new Intent(app, ImageEditActivity.class).putExtra("statusObject", status));
+    }
+
+    private static boolean showsImage(ImageEditActivity activity) {
+        return activity.photoEditorView.getSource().getDrawable() instanceof BitmapDrawable;
+    }
+
+    private static void click(Activity activity, int viewId) {
+        activity.findViewById(viewId).performClick();
+        idle();
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private static View dialogView(int viewId) {
+        return ShadowDialog.getLatestDialog().findViewById(viewId);
+    }
+
+    private static TextView addedText(ImageEditActivity activity) {
+        ViewGroup box = (ViewGroup) activity.photoEditorView.getChildAt(activity.photoEditorView.getChildCount() - 1);
+        return box.findViewById(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText);
+    }
+
+    private Cursor rows() {
+        return db.query("SELECT playlistId, path FROM SavedStatuses", null);
+    }
+
+    /** Saving writes the file on the editor's coroutines and the row on a thread of its own. */
+    private Cursor waitForRow() throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            Cursor cursor = rows();
+            if (cursor.moveToFirst()) return cursor;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("no SavedStatuses row");
+    }
+
+    private void assertSavedInto(ImageEditActivity activity, int collectionId) throws Exception {
+        Cursor row = waitForRow();
+        assertEquals(collectionId, row.getInt(0));
+        File saved = new File(row.getString(1));
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "WAStatus Saver"), saved.getParentFile());
+        assertTrue(saved.getName().matches("IMG_\\d+\\.jpg") && saved.length() > 0);
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        StatusesModel result = (StatusesModel) shadow.getResultIntent().getSerializableExtra("statusObject");
+        assertEquals(saved.getAbsolutePath(), result.getSavedPath());
+    }
+
+    @Test
+    public void passedStatusIsLoadedIntoTheEditor() throws Exception {
+        assertTrue(showsImage(editor()));
+    }
+
+    @Test
+    public void cameraPictureGoesThroughTheCropIntoTheEditor() throws Exception {
+        ImageEditActivity activity = start(new Intent(app, ImageEditActivity.class).putExtra("ic_camera", true));
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        assertEquals(52, camera.requestCode);
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.pelvavex.downloader.app.free.provider", output.getAuthority());
+
+        image("POST_IMAGE.jpg"); // the camera app writes its picture
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(69, crop.requestCode);
+        assertFalse(showsImage(activity));
+        assertEquals(output, crop.intent.getParcelableExtra("com.yalantis.ucrop.InputUri"));
+        // the crop screen writes its output and returns it
+        Uri cropped = crop.intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        image(new File(cropped.getPath()));
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra("com.yalantis.ucrop.OutputUri", cropped));
+        assertTrue(showsImage(activity));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutExtrasTheGalleryOpensAndCancellingClosesTheEditor() {
+        ImageEditActivity activity = start(new Intent(app, ImageEditActivity.class));
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(53, gallery.requestCode);
+        Intent pick = gallery.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void brushAndEraserReachThePhotoEditor() throws Exception {
+        ImageEditActivity activity = editor();
+        clickRow(activity.toolsRecyclerView, 2); // Brush
+        assertTrue(activity.photoEditor.getBrushDrawableMode());
+        ((SeekBar) dialogView(R.id.sbSize)).setProgress(40);
+        ((SeekBar) dialogView(R.id.sbOpacity)).setProgress(50);
+        ((ViewGroup) dialogView(R.id.brushColors)).getChildAt(2).performClick();
+        DrawingView drawing = (DrawingView) activity.photoEditorView.getChildAt(2);
+        assertEquals(40f, activity.photoEditor.getBrushSize(), 0f);
+        assertEquals(Color.RED, activity.photoEditor.getBrushColor());
+        assertEquals(127, (int) drawing.getCurrentShapeBuilder().getShapeOpacity());
+        assertEquals("Brush", activity.toolLabel.getText().toString());
+
+        clickRow(activity.toolsRecyclerView, 1); // Eraser
+        assertTrue(ReflectionHelpers.<Boolean>getField(drawing, "isErasing"));
+        assertEquals("Eraser Mode", activity.toolLabel.getText().toString());
+    }
+
+    @Test
+    public void textIsAddedAndEditedOnTap() throws Exception {
+        ImageEditActivity activity = editor();
+        clickRow(activity.toolsRecyclerView, 3); // Text
+        ((EditText) dialogView(R.id.add_text_edit_text)).setText("Hello");
+        ((ViewGroup) dialogView(R.id.add_text_colors)).getChildAt(4).performClick();
+        dialogView(R.id.add_text_done_tv).performClick();
+        idle();
+        TextView text = addedText(activity);
+        assertEquals("Hello", text.getText().toString());
+        assertEquals(Color.BLUE, text.getCurrentTextColor());
+
+        long now = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+        EditText input = (EditText) dialogView(R.id.add_text_edit_text);
+        assertEquals("Hello", input.getText().toString());
+        input.setText("Bye");
+        dialogView(R.id.add_text_done_tv).performClick();
+        idle();
+        assertEquals("Bye", addedText(activity).getText().toString());
+        assertEquals(Color.BLUE, addedText(activity).getCurrentTextColor());
+    }
+
+    @Test
+    public void filterEmojiUndoAndRedoReachThePhotoEditor() throws Exception {
+        ImageEditActivity activity = editor();
+        clickRow(activity.toolsRecyclerView, 4); // Filter
+        assertEquals("Filter", activity.toolLabel.getText().toString());
+        clickRow(activity.filterRecyclerView, 2); // BLACK_WHITE
+        assertEquals(View.VISIBLE, activity.photoEditorView.getChildAt(1).getVisibility());
+
+        clickRow(activity.toolsRecyclerView, 0); // Emoji
+        int views = activity.photoEditorView.getChildCount();
+        ((ViewGroup) dialogView(R.id.itemsContainer)).getChildAt(0).performClick();
+        idle();
+        assertEquals("😀", addedText(activity).getText().toString());
+        click(activity, R.id.imgUndo);
+        assertEquals(views, activity.photoEditorView.getChildCount());
+        click(activity, R.id.imgRedo);
+        assertEquals("😀", addedText(activity).getText().toString());
+    }
+
+    @Test
+    public void saveWithOneCollectionPreChecksItAndWritesFileRowAndResult() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CollectionEntity collection = new CollectionEntity();
+        collection.setPlaylistName("My Collections");
+        int id = (int) db.collectionDao().insertCollection(collection);
+        ImageEditActivity activity = editor();
+        activity.photoEditor.addEmoji("😀");
+        click(activity, R.id.imgSave);
+        dialogView(R.id.tvOk).performClick();
+        assertSavedInto(activity, id);
+    }
+
+    @Test
+    public void createMakesACollectionAndSavesIntoItButRefusesAnEmptyName() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ImageEditActivity activity = editor();
+        click(activity, R.id.imgSave);
+        dialogView(R.id.layout_create_playlist).performClick();
+        idle();
+        dialogView(R.id.tvCreate).performClick();
+        idle();
+        assertEquals("Folder name can't be empty", ((TextView) activity.findViewById(id.snackbar_text)).getText().toString());
+        assertTrue(db.collectionDao().getAllCollections().isEmpty());
+
+        click(activity, R.id.imgSave);
+        dialogView(R.id.layout_create_playlist).performClick();
+        idle();
+        ((EditText) dialogView(R.id.et_playlist_name)).setText("Trips");
+        dialogView(R.id.tvCreate).performClick();
+        CollectionEntity created = db.collectionDao().getAllCollections().get(0);
+        assertEquals("Trips", created.playlistName);
+        assertEquals(1, created.getNoOfItems());
+        assertSavedInto(activity, created.getId());
+    }
+
+    @Test
+    public void withoutPermissionSaveOnlyAsksAndTheSheetComesBackAfterTheGrant() throws Exception {
+        CollectionEntity collection = new CollectionEntity();
+        collection.setPlaylistName("My Collections");
+        db.collectionDao().insertCollection(collection);
+        ImageEditActivity activity = editor();
+        click(activity, R.id.imgSave);
+        dialogView(R.id.tvOk).performClick();
+        idle();
+        assertEquals(52, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertFalse(rows().moveToFirst());
+        assertNull(new File(Environment.getExternalStorageDirectory(), "WAStatus Saver").list());
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(52, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        dialogView(R.id.tvOk).performClick();
+        waitForRow();
+    }
+
+    @Test
+    public void backWithEditsAsksSaveCancelDiscardAndWithoutEditsCloses() throws Exception {
+        ImageEditActivity activity = editor();
+        activity.photoEditor.addEmoji("😀");
+        activity.onBackPressed();
+        idle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Save", ask.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(dialogView(R.id.tvOk).isShown());
+        activity.onBackPressed();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+
+        ImageEditActivity untouched = editor();
+        untouched.onBackPressed();
+        assertTrue(untouched.isFinishing());
+    }
+}
