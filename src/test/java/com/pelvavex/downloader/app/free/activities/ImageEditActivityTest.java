@@ -49,6 +49,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import ja.burhanrashid52.photoeditor.DrawingView;
 
@@ -103,9 +104,12 @@ public class ImageEditActivityTest {
         return ShadowDialog.getLatestDialog().findViewById(viewId);
     }
 
+    private static View lastAdded(ImageEditActivity activity) {
+        return activity.photoEditorView.getChildAt(activity.photoEditorView.getChildCount() - 1);
+    }
+
     private static TextView addedText(ImageEditActivity activity) {
-        ViewGroup box = (ViewGroup) activity.photoEditorView.getChildAt(activity.photoEditorView.getChildCount() - 1);
-        return box.findViewById(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText);
+        return lastAdded(activity).findViewById(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText);
     }
 
     private Cursor rows() {
@@ -197,7 +201,7 @@ public class ImageEditActivityTest {
     }
 
     @Test
-    public void textIsAddedAndEditedOnTap() throws Exception {
+    public void textIsAddedAndEditedOnLongPress() throws Exception {
         ImageEditActivity activity = editor();
         clickRow(activity.toolsRecyclerView, 3); // Text
         ((EditText) dialogView(R.id.add_text_edit_text)).setText("Hello");
@@ -208,17 +212,18 @@ public class ImageEditActivityTest {
         assertEquals("Hello", text.getText().toString());
         assertEquals(Color.BLUE, text.getCurrentTextColor());
 
+        View graphic = lastAdded(activity); // PhotoEditor edits a text on a long press
         long now = SystemClock.uptimeMillis();
-        text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        text.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 5, 5, 0));
-        idle();
+        graphic.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, graphic.getWidth() / 2f, graphic.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         EditText input = (EditText) dialogView(R.id.add_text_edit_text);
         assertEquals("Hello", input.getText().toString());
         input.setText("Bye");
         dialogView(R.id.add_text_done_tv).performClick();
         idle();
-        assertEquals("Bye", addedText(activity).getText().toString());
-        assertEquals(Color.BLUE, addedText(activity).getCurrentTextColor());
+        assertEquals("Bye", text.getText().toString());
+        assertEquals(Color.BLUE, text.getCurrentTextColor());
+        assertEquals(graphic, lastAdded(activity));
     }
 
     @Test
