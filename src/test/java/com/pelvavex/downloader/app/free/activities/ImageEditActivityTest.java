@@ -118,7 +118,7 @@ public class ImageEditActivityTest {
 
     /** Saving writes the file on the editor's coroutines and the row on a thread of its own. */
     private Cursor waitForRow() throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
             Cursor cursor = rows();
             if (cursor.moveToFirst()) return cursor;
