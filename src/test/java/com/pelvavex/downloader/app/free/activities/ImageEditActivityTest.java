@@ -37,23 +37,27 @@ import app.status.model.StatusesModel;
 import com.google.android.material.R.id;
 import com.pelvavex.downloader.app.free.R;
 import com.pelvavex.downloader.app.free.room_db.database.StatusesDatabase;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 
 import ja.burhanrashid52.photoeditor.DrawingView;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Ui.Images.class)
 public class ImageEditActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final StatusesDatabase db = AppHelper.buildDatabase(app);
@@ -68,9 +72,13 @@ public class ImageEditActivityTest {
 
     private static File image(File file) throws Exception {
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            jpeg(out, 40, 30);
         }
         return file;
+    }
+
+    private static void jpeg(OutputStream out, int width, int height) {
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
 
     private static ImageEditActivity start(Intent intent) {
@@ -88,6 +96,11 @@ public class ImageEditActivityTest {
 
     private static boolean showsImage(ImageEditActivity activity) {
         return activity.photoEditorView.getSource().getDrawable() instanceof BitmapDrawable;
+    }
+
+    private static void assertShows(ImageEditActivity activity, int width, int height) {
+        Bitmap shown = ((BitmapDrawable) activity.photoEditorView.getSource().getDrawable()).getBitmap();
+        assertEquals(width + "x" + height, shown.getWidth() + "x" + shown.getHeight());
     }
 
     private static void click(Activity activity, int viewId) {
@@ -141,7 +154,7 @@ public class ImageEditActivityTest {
 
     @Test
     public void passedStatusIsLoadedIntoTheEditor() throws Exception {
-        assertTrue(showsImage(editor()));
+        assertShows(editor(), 40, 30);
     }
 
     @Test
@@ -153,18 +166,18 @@ public class ImageEditActivityTest {
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.pelvavex.downloader.app.free.provider", output.getAuthority());
 
-        image("POST_IMAGE.jpg"); // the camera app writes its picture
+        try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+            jpeg(out, 64, 48); // the camera app writes its picture through the Uri
+        }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(69, crop.requestCode);
         assertFalse(showsImage(activity));
         assertEquals(output, crop.intent.getParcelableExtra("com.yalantis.ucrop.InputUri"));
-        // the crop screen writes its output and returns it
-        Uri cropped = crop.intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
-        image(new File(cropped.getPath()));
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
-                new Intent().putExtra("com.yalantis.ucrop.OutputUri", cropped));
-        assertTrue(showsImage(activity));
+        ShadowActivity cropScreen = shadowOf(Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get());
+        assertEquals(Activity.RESULT_OK, cropScreen.getResultCode());
+        shadowOf(activity).receiveResult(crop.intent, cropScreen.getResultCode(), cropScreen.getResultIntent());
+        assertShows(activity, 64, 48);
         assertFalse(activity.isFinishing());
     }
 

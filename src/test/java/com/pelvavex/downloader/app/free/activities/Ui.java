@@ -2,9 +2,14 @@ package com.pelvavex.downloader.app.free.activities;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,10 +21,24 @@ import org.robolectric.annotation.Implements;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 
-/** Test helpers: the looper, status files, view lookup, and a media scanner that calls back. */
+/**
+ * Test helpers: the looper, status files, view lookup, a media scanner that calls back, and
+ * MediaStore's getBitmap decoding the Uri's stream as Android does.
+ */
 public class Ui {
+    @Implements(MediaStore.Images.Media.class)
+    public static class Images {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
     @Implements(MediaScannerConnection.class)
     public static class Scanner {
         @Implementation

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -18,6 +20,7 @@ import ads.AppHelper;
 import app.status.model.CollectionEntity;
 import app.status.model.StatusesModel;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.pelvavex.downloader.app.free.R;
 import com.pelvavex.downloader.app.free.room_db.database.StatusesDatabase;
 
@@ -27,12 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +48,14 @@ public class ViewYourStatusActivityTest {
     private final String saved = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WAStatus Saver/";
 
     private ViewYourStatusActivity open(String name) throws Exception {
+        StatusesModel status = Ui.status(statuses, name, null);
+        if (name.endsWith(".jpg")) {
+            try (FileOutputStream out = new FileOutputStream(status.path)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewYourStatusActivity.class)
-                .putExtra("statusObject", Ui.status(statuses, name, null));
+                .putExtra("statusObject", status);
         return Robolectric.buildActivity(ViewYourStatusActivity.class, intent).setup().get();
     }
 
@@ -65,10 +76,20 @@ public class ViewYourStatusActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the file as a device does
     public void imageIsShownAndDownloadSavesItOnceIntoTheCheckedCollection() throws Exception {
         int id = collection("My Collections");
         ViewYourStatusActivity activity = open("a.jpg");
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivPreview).getVisibility());
+        SubsamplingScaleImageView preview = activity.findViewById(R.id.ivPreview);
+        assertEquals(View.VISIBLE, preview.getVisibility());
+        // the view decodes its tiles on background threads when a frame is drawn
+        for (int i = 0; i < 200 && !preview.isReady(); i++) {
+            idle();
+            preview.draw(new Canvas(Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888)));
+            Thread.sleep(25);
+        }
+        assertTrue(preview.isReady());
+        assertEquals("40x30", preview.getSWidth() + "x" + preview.getSHeight());
         assertEquals(View.GONE, activity.findViewById(R.id.videoView).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivEdit).getVisibility());
 
