@@ -17,10 +17,8 @@ import com.pelvavex.downloader.app.free.room_db.database.StatusesDatabase;
  */
 public class AppHelper {
     public static final String TAG = "AppHelper";
-    public Context context;
 
     public AppHelper(Context context) {
-        this.context = context;
     }
 
     /**

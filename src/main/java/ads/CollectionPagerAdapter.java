@@ -31,11 +31,6 @@ public class CollectionPagerAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
 
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
-    }
-
     /**
      * Makes every status page read its folder again.
      */

@@ -38,7 +38,6 @@ public class MenuClickListener implements View.OnClickListener {
         PopupMenu popup = new PopupMenu(wrapper, view);
         popup.getMenu().add(0, 1, 1, "Update");
         popup.getMenu().add(0, 2, 1, "Delete");
-        // The popup helper needs the anchor view to be usable.
         popup.show();
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override

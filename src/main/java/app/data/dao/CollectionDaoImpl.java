@@ -122,8 +122,8 @@ public final class CollectionDaoImpl implements CollectionDao {
         };
     }
 
-    // Returns the insertion adapter's result. g() is reached only when the insert did not throw,
-    // while d() runs on every path.
+    // Returns the insertion adapter's result. setTransactionSuccessful() is reached only when the
+    // insert did not throw, while endTransaction() runs on every path.
     public long insertCollection(final CollectionEntity mode) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
@@ -181,12 +181,14 @@ public final class CollectionDaoImpl implements CollectionDao {
     public void updatePlaylistName(final String name, final int id) {
         this.db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.updateNameStatement.acquire();
+        int _argIndex = 1;
         if (name == null) {
-            _stmt.bindNull(1);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(1, name);
+            _stmt.bindString(_argIndex, name);
         }
-        _stmt.bindLong(2, id);
+        _argIndex = 2;
+        _stmt.bindLong(_argIndex, id);
         this.db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

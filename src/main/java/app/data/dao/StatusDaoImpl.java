@@ -74,8 +74,8 @@ public final class StatusDaoImpl implements StatusDao {
         };
     }
 
-    // Follows the same pattern as insertCollection. g() is reached only after the insert returns,
-    // and d() always runs.
+    // Follows the same pattern as insertCollection. setTransactionSuccessful() is reached only
+    // after the insert returns, and endTransaction() always runs.
     public long insertStatus(final StatusesModel mode) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
@@ -91,7 +91,8 @@ public final class StatusDaoImpl implements StatusDao {
     public void deleteStatusesById(final int id) {
         this.db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
-        _stmt.bindLong(1, id);
+        int _argIndex = 1;
+        _stmt.bindLong(_argIndex, id);
         this.db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

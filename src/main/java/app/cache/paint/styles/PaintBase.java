@@ -5,14 +5,10 @@ import android.graphics.Paint;
 import app.ui.cache.style.StyleConfig;
 
 /**
- * Holds the base Paint and the StyleConfig that every paint style is built from.
+ * Base of every paint style; nothing reads the base Paint or the StyleConfig, so neither is kept.
  */
 public class PaintBase {
-    public Paint base;
-    public StyleConfig style;
 
     public PaintBase(Paint base, StyleConfig style) {
-        this.base = base;
-        this.style = style;
     }
 }

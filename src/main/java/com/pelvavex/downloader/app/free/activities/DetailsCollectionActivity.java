@@ -141,7 +141,8 @@ public class DetailsCollectionActivity extends AppCompatActivity {
     }
 
     /**
-     * The action mode is created only on the first selection. ActionModeCallback.onDestroyActionMode sets
+     * The action mode is created only on the first selection.
+     * ActionModeCallback.onDestroyActionMode sets
      * actionMode back to null, so the next selection creates a fresh one. With 3 items selected
      * the title reads "3 items selected".
      */

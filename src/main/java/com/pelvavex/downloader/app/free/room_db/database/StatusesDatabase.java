@@ -16,8 +16,8 @@ import app.status.model.StatusesModel;
  */
 @Database(entities = {CollectionEntity.class, StatusesModel.class, SavedStatuses.class}, version = 1, exportSchema = false)
 public abstract class StatusesDatabase extends RoomDatabase {
-    private CollectionDaoImpl collectionDao;
-    private StatusDaoImpl statusDao;
+    public CollectionDaoImpl collectionDao;
+    public StatusDaoImpl statusDao;
 
     public synchronized CollectionDaoImpl collectionDao() {
         if (collectionDao == null) {
