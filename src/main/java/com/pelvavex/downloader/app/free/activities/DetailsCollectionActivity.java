@@ -141,10 +141,9 @@ public class DetailsCollectionActivity extends AppCompatActivity {
     }
 
     /**
-     * The action mode is created only on the first selection.
-     * ActionModeCallback.onDestroyActionMode sets
-     * actionMode back to null, so the next selection creates a fresh one. With 3 items selected
-     * the title reads "3 items selected".
+     * The action mode is created only on the first selection. ActionModeCallback's
+     * onDestroyActionMode sets actionMode back to null, so the next selection creates a fresh one.
+     * With 3 items selected the title reads "3 items selected".
      */
     public static void toggleSelection(DetailsCollectionActivity activity, int position) {
         if (activity.actionMode == null) {

@@ -118,9 +118,8 @@ public class FirstActivity extends AppCompatActivity {
                     return;
                 }
 
-                // Title text, stored preference and sAdManager.refreshPages()
-                // change together in both
-                // branches so they stay in step.
+                // Title text, stored preference and sAdManager.refreshPages() change
+                // together in both branches so they stay in step.
                 appTitle.setText("WhatsApp Business");
                 prefs.setAppSelected("WhatsApp Business");
                 sAdManager.refreshPages();

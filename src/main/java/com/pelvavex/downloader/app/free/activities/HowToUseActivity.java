@@ -119,8 +119,7 @@ public class HowToUseActivity extends AppCompatActivity {
         public Object instantiateItem(ViewGroup container, int position) {
 
             // The view is inflated without a parent and added by hand.
-            // destroyItem(container, position,
-            // object) later removes that same view.
+            // destroyItem(container, position, object) later removes that same view.
             View view = getLayoutInflater().inflate(R.layout.view_pager_single_item, null);
 
             container.addView(view);

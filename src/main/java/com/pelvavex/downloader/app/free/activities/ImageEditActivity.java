@@ -606,9 +606,8 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
 
             File file = new File(path, fileName);
             try {
-                // The folder is made first (createNewFile needs it).
-                // On an IOException the catch below
-                // then hides the progress dialog and shows the message.
+                // The folder is made first (createNewFile needs it). On an IOException the
+                // catch below then hides the progress dialog and shows the message.
                 file.getParentFile().mkdirs();
                 file.createNewFile();
 
