@@ -67,18 +67,11 @@ public class ImageEditActivityTest {
     }
 
     private static File image(String name) throws Exception {
-        return image(new File(Environment.getExternalStorageDirectory(), name));
-    }
-
-    private static File image(File file) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            jpeg(out, 40, 30);
+            Ui.jpeg(out, 40, 30);
         }
         return file;
-    }
-
-    private static void jpeg(OutputStream out, int width, int height) {
-        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
 
     private static ImageEditActivity start(Intent intent) {
@@ -167,7 +160,7 @@ public class ImageEditActivityTest {
         assertEquals("com.pelvavex.downloader.app.free.provider", output.getAuthority());
 
         try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
-            jpeg(out, 64, 48); // the camera app writes its picture through the Uri
+            Ui.jpeg(out, 64, 48); // the camera app writes its picture through the Uri
         }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();

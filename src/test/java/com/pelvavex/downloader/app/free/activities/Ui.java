@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 
 /**
@@ -66,6 +67,11 @@ public class Ui {
         status.folderId = folderId;
         if (folderId != null) status.savedPath = status.path;
         return status;
+    }
+
+    /** A plain JPEG of that size. */
+    public static void jpeg(OutputStream out, int width, int height) {
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
 
     /** The first view of that type under root, depth first. */

@@ -51,7 +51,7 @@ public class ViewYourStatusActivityTest {
         StatusesModel status = Ui.status(statuses, name, null);
         if (name.endsWith(".jpg")) {
             try (FileOutputStream out = new FileOutputStream(status.path)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                Ui.jpeg(out, 40, 30);
             }
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewYourStatusActivity.class)
