@@ -34,6 +34,9 @@ public class AdClickListener implements View.OnClickListener {
             // Dismissal and error both open the details, so the user reaches them whether or not
             // the ad completes.
             adapter.interstitialAd.setAdListener(new InterstitialAdListener() {
+                // Set once the details have opened; the reload's own error then opens nothing.
+                boolean dismissed;
+
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
                     Log.i("MyFacebook", "Interstitial ad displayed.");
@@ -42,6 +45,7 @@ public class AdClickListener implements View.OnClickListener {
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
                     Log.i("MyFacebook", "Interstitial ad dismissed.");
+                    dismissed = true;
                     CollectionsAdapter.openDetails(adapter, position);
                     // Start loading the next ad so a later tap can show one again.
                     adapter.interstitialAd.loadAd();
@@ -49,6 +53,7 @@ public class AdClickListener implements View.OnClickListener {
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
+                    if (dismissed) return;
                     CollectionsAdapter.openDetails(adapter, position);
                     adapter.interstitialAd.loadAd();
                     Log.i("MyFacebook", "Interstitial ad failed to load: " + adError.getErrorMessage());

@@ -188,11 +188,11 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if(ad == null){
             return;
         }
-        // A second ad for the same index unregisters and removes the old one first; the int
-        // argument removes by position, not by object.
+        // A second ad for the same index unregisters and removes the old one first; the cast
+        // removes it by object, so a list that never showed it loses no row.
         if(nativeAds.size()>index&&nativeAds.get(index)!=null){
             nativeAds.get(index).unregisterView();
-            items.remove((2+index*11));
+            items.remove((Object) nativeAds.get(index));
             nativeAds.remove(index);
             notifyDataSetChanged();
 

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import ads.AppHelper;
 import ads.CollectionPagerAdapter;
 
 import app.status.saver.common.core.session.SaverSession;
@@ -121,8 +122,8 @@ public class MainFragment extends Fragment  implements SaverSession {
                     && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 pagerAdapter.refresh();
             } else {
-                // With a rationale, a dialog asks again; without one, the request is repeated
-                // straight away.
+                // With a rationale, a dialog asks again. Without one the user chose not to be asked
+                // again, and the system would deny a new request at once, so a toast tells why.
                 boolean showRationale = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (showRationale) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -138,9 +139,7 @@ public class MainFragment extends Fragment  implements SaverSession {
                     builder.setPositiveButton(android.R.string.yes, clickListener);
                     builder.create().show();
                 } else {
-                    requestPermissions(
-                            new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            123);
+                    AppHelper.showToast(getActivity(), "Write Storage permission is necessary to Download Images and Videos!!!");
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.status.ui;
 import static com.pelvavex.downloader.app.free.activities.Ui.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -19,8 +20,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AppHelper;
+import app.adapter.CollectionsAdapter;
 import app.status.model.CollectionEntity;
 
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.pelvavex.downloader.app.free.R;
 import com.pelvavex.downloader.app.free.activities.DetailsCollectionActivity;
 import com.pelvavex.downloader.app.free.activities.Ui;
@@ -37,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +125,31 @@ public class SavedStatusFragmentTest {
         host.pause().resume();
         idle();
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDismissedAdOpensTheDetailsOnceThoughTheNextAdFailsToLoad() throws Exception {
+        collection("Trip");
+        openPage();
+        CollectionsAdapter adapter = (CollectionsAdapter) list.getAdapter();
+        List<InterstitialAdListener> listeners = new ArrayList<>();
+        adapter.interstitialAd = new InterstitialAd(host.get(), "test") {
+            @Override
+            public boolean isAdLoaded() {
+                return true;
+            }
+
+            @Override
+            public void setAdListener(InterstitialAdListener listener) {
+                listeners.add(listener);
+            }
+        };
+        row(0, R.id.video_thumb).performClick();
+        listeners.get(0).onInterstitialDismissed(adapter.interstitialAd);
+        listeners.get(0).onError(adapter.interstitialAd, new AdError("offline")); // the reload fails
+        Intent details = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(DetailsCollectionActivity.class.getName(), details.getComponent().getClassName());
+        assertNull(shadowOf(host.get()).getNextStartedActivity());
     }
 
     @Test

@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.status.model.StatusesModel;
 
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdsManager;
 import com.pelvavex.downloader.app.free.R;
 import com.pelvavex.downloader.app.free.activities.FirstActivity;
 import com.pelvavex.downloader.app.free.activities.ViewYourStatusActivity;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -119,20 +122,58 @@ public class StatusListFragmentTest {
     }
 
     @Test
-    public void aDenialAsksAgainAtOnceOrAfterTheRationaleDialog() {
+    public void aDenialAsksAgainAfterTheRationaleDialogAndANeverAskAgainOnlyTellsWhy() {
         start();
-        PermissionsRequest first = answer(PackageManager.PERMISSION_DENIED);
-        PermissionsRequest second = shadowOf(activity).getLastRequestedPermission();
-        assertNotSame(first, second);
-
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE, true);
-        answer(PackageManager.PERMISSION_DENIED);
-        assertSame(second, shadowOf(activity).getLastRequestedPermission());
+        PermissionsRequest first = answer(PackageManager.PERMISSION_DENIED);
+        assertSame(first, shadowOf(activity).getLastRequestedPermission());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Permission necessary", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotSame(second, shadowOf(activity).getLastRequestedPermission());
+        PermissionsRequest second = shadowOf(activity).getLastRequestedPermission();
+        assertNotSame(first, second);
+
+        // never ask again: the system denies at once, so asking again would loop
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE, false);
+        answer(PackageManager.PERMISSION_DENIED);
+        assertSame(second, shadowOf(activity).getLastRequestedPermission());
+        assertEquals("Write Storage permission is necessary to Download Images and Videos!!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reloadedAdsTakeNoStatusRow() throws Exception {
+        shadowOf(app).grantPermissions(STORAGE);
+        new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses/d.jpg").createNewFile();
+        start();
+        StatusListFragment images = page(0);
+        images.adapter.adsManager = new NativeAdsManager(app, "test", 1) {
+            private Listener listener;
+
+            @Override
+            public void setListener(Listener listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void loadAds() {
+                listener.onAdsLoaded();
+            }
+
+            @Override
+            public int getUniqueNativeAdCount() {
+                return 1;
+            }
+
+            @Override
+            public NativeAd nextNativeAd() {
+                return new NativeAd();
+            }
+        };
+        images.refreshPages();
+        images.refreshPages();
+        assertEquals(4, images.items.size());
+        assertTrue(images.items.get(2) instanceof NativeAd);
     }
 
     @Test

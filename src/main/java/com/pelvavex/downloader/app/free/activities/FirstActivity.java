@@ -158,6 +158,11 @@ public class FirstActivity extends AppCompatActivity {
             drawer.closeDrawer(Gravity.START);
             return false;
         });
+        if (savedInstanceState != null) {
+            // Recreated, e.g. on rotation: the restored MainFragment is already in contentLayout.
+            fragmentShown = true;
+            return;
+        }
         // The first fragment is shown here, so fragmentShown is already true by the time Home can
         // be tapped.
         showFragment(new MainFragment());

@@ -229,7 +229,7 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == -1 || resultCode == 96) {
             Uri uri = null;
             // Camera result. The camera was given outputUri as EXTRA_OUTPUT, so the image is read
             // from that field rather than from data.
@@ -249,7 +249,7 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
                     // Crop result from startCrop. The cropped file replaces the editor's source
                     // bitmap. If it cannot be read, the stack trace is printed and the previous
                     // image stays.
-                    if (requestCode == 69) {
+                    if (requestCode == 69 && resultCode == -1) {
                         if (data == null) return;
                         Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                         // Clears the selection box around any added view before the source bitmap
@@ -265,10 +265,10 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
                         return;
                     } else {
                         // Any other request code returns without finishing.
-                        if (requestCode != 96) return;
+                        if (requestCode != 69) return;
                         if (data != null) {
                             // When the result carries a crop error, its message is shown before
-                            // the editor closes.
+                            // the check below closes the editor or keeps its image.
                             final Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
                             if (cropError != null) {
                                 AppHelper.showToast(this, cropError.getMessage());
@@ -278,8 +278,10 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
                 }
             }
         }
-        // Reached for every result other than RESULT_OK (-1) and for code 96. Cancelling the
-        // camera, the picker or the crop therefore closes the whole editor.
+        // Reached for every result other than RESULT_OK (-1) and for a crop error. Cancelling the
+        // camera, the picker or their crop closes the whole editor; a crop of the image already
+        // shown leaves it and its edits as they were.
+        if (requestCode == 69 && photoEditorView.getSource().getDrawable() != null) return;
         finish();
 
     }
@@ -323,7 +325,7 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
             case R.id.iv_crop:
                 // Prefers the saved copy's path over the original status path. Without either
                 // path, the crop button does nothing.
-                String path = statusItem.savedPath != null ? statusItem.savedPath : statusItem.path;
+                String path = statusItem == null ? null : statusItem.savedPath != null ? statusItem.savedPath : statusItem.path;
                 if (path != null) startCrop(Uri.fromFile(new File(path)));
                 break;
 
@@ -458,6 +460,12 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
     }
 
     @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onStartViewChangeListener(ViewType viewType) {
         Log.d(TAG, "onStartViewChangeListener() called with: viewType = [" + viewType + "]");
     }
@@ -582,6 +590,8 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
         // The permission is read once. If it was missing, this call only requests it and saves
         // nothing. Saving happens on a later call, which onPermissionResult starts by reopening
         // the collection dialog.
+        // The save thread reads this call's collection, not the field the dialog's loop moves on.
+        final CollectionEntity selectedCollection = this.selectedCollection;
         final int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (writePermission != PackageManager.PERMISSION_GRANTED) {
             // Request code 52 matches the camera request code. It arrives through the permission
@@ -591,6 +601,8 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
 
         if (writePermission == PackageManager.PERMISSION_GRANTED) {
 
+            // One spinner at a time: a save into a further collection replaces the one before.
+            hideProgressDialog();
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("Saving...");
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -631,6 +643,7 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
                                 obj.setPlaylistId((int) collectionId);
                             } else {
                                 obj.setPlaylistId(selectedCollection.getId());
+                                selectedCollection.setNoOfItems(selectedCollection.getNoOfItems() + 1);
                                 database.collectionDao().updateCollection(selectedCollection);
                             }
 

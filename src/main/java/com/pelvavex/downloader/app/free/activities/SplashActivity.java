@@ -33,6 +33,8 @@ public class SplashActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public Intent nextIntent = null;
     public PrefsManager prefs;
+    // Holds the delayed start below, so that onDestroy can cancel it.
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -50,9 +52,7 @@ public class SplashActivity extends AppCompatActivity {
             byte[] digest = instance.digest();
             StringBuffer stringBuffer = new StringBuffer();
             for (byte b : digest) {
-                // Bytes are not zero-padded, so a byte under 0x10 adds one hex digit and the
-                // result can be shorter than 32 characters.
-                stringBuffer.append(Integer.toHexString(b & 255));
+                stringBuffer.append(String.format("%02x", b & 255));
             }
             str = stringBuffer.toString();
         } catch (NoSuchAlgorithmException e) {
@@ -68,7 +68,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The listener set further down is attached before this runs, so a dismissal always
         // reaches onInterstitialDismissed.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Log.i("adChecker", "adRun");
@@ -146,6 +146,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         // Releases the ad whether or not it ever loaded or showed.
         if (interstitialAd != null) {
             interstitialAd.destroy();

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -256,7 +257,7 @@ public class ViewYourStatusActivity extends AppCompatActivity {
     private void shareStatus() {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // Shares the original path, not the saved copy.
-        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(status.getPath()));
+        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(status.getPath())));
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.setType(isVideo ? "video/*" : "image/*");
         shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
@@ -266,7 +267,7 @@ public class ViewYourStatusActivity extends AppCompatActivity {
     private void shareToWhatsapp() {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(status.getPath()));
+        sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(status.getPath())));
         sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         sendIntent.setType(isVideo ? "video/*" : "image/*");
         // Restricting to this package throws ActivityNotFoundException when WhatsApp is missing;
@@ -407,6 +408,8 @@ public class ViewYourStatusActivity extends AppCompatActivity {
      * count and logo. code picks the new-collection or existing-collection branch.
      */
     public final void saveStatusToCollection(int code) {
+        // The scan callback reads this call's collection, not the field the dialog's loop moves on.
+        final CollectionEntity selectedCollection = this.selectedCollection;
 
         String destinationPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WAStatus Saver/";
         File dir = new File(destinationPath);
@@ -426,6 +429,9 @@ public class ViewYourStatusActivity extends AppCompatActivity {
             FileUtils.copyFileToDirectory(sourceFolder, destinationFolder);
         } catch (IOException e) {
             e.printStackTrace();
+            // Without the copy there is nothing to record.
+            AppHelper.showToast(this, e.getMessage());
+            return;
         }
         MediaScannerConnection.scanFile(ViewYourStatusActivity.this,
                 new String[]{destinationPath + status.getFileName()}, new String[]{"*/*"},
@@ -464,6 +470,12 @@ public class ViewYourStatusActivity extends AppCompatActivity {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        bannerAd.destroy();
+        super.onDestroy();
     }
 
     public void showAddedMessage() {

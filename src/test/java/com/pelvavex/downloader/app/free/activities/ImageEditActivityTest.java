@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -53,6 +54,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import ja.burhanrashid52.photoeditor.DrawingView;
 
@@ -152,6 +155,7 @@ public class ImageEditActivityTest {
 
     @Test
     public void cameraPictureGoesThroughTheCropIntoTheEditor() throws Exception {
+        Ui.fileProvider();
         ImageEditActivity activity = start(new Intent(app, ImageEditActivity.class).putExtra("ic_camera", true));
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -172,6 +176,21 @@ public class ImageEditActivityTest {
         shadowOf(activity).receiveResult(crop.intent, cropScreen.getResultCode(), cropScreen.getResultIntent());
         assertShows(activity, 64, 48);
         assertFalse(activity.isFinishing());
+        click(activity, R.id.iv_crop); // no status to crop from
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void cropButtonCropsTheStatusAndACancelKeepsTheEdits() throws Exception {
+        ImageEditActivity activity = editor();
+        activity.photoEditor.addEmoji("😀");
+        click(activity, R.id.iv_crop);
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(69, crop.requestCode);
+        assertEquals("status.jpg", ((Uri) crop.intent.getParcelableExtra("com.yalantis.ucrop.InputUri")).getLastPathSegment());
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
+        assertFalse(activity.isFinishing());
+        assertFalse(activity.photoEditor.isCacheEmpty());
     }
 
     @Test
@@ -262,6 +281,39 @@ public class ImageEditActivityTest {
         click(activity, R.id.imgSave);
         dialogView(R.id.tvOk).performClick();
         assertSavedInto(activity, id);
+    }
+
+    @Test
+    public void saveGoesIntoEachCheckedCollection() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Set<Integer> ids = new HashSet<>();
+        for (String name : new String[]{"One", "Two"}) {
+            CollectionEntity collection = new CollectionEntity();
+            collection.setPlaylistName(name);
+            ids.add((int) db.collectionDao().insertCollection(collection));
+        }
+        ImageEditActivity activity = editor();
+        activity.photoEditor.addEmoji("😀");
+        click(activity, R.id.imgSave);
+        RecyclerView collections = (RecyclerView) dialogView(R.id.recycler_view_playlist);
+        clickRow(collections, 0);
+        clickRow(collections, 1);
+        dialogView(R.id.tvOk).performClick();
+        Set<Integer> savedInto = new HashSet<>();
+        for (int i = 0; i < 400 && savedInto.size() < 2; i++) {
+            idle();
+            Cursor cursor = rows();
+            while (cursor.moveToNext()) savedInto.add(cursor.getInt(0));
+            Thread.sleep(25);
+        }
+        assertEquals(ids, savedInto);
+        for (int i = 0; i < 400 && activity.progressDialog.isShowing(); i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
     }
 
     @Test

@@ -8,15 +8,21 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
+
 import app.status.model.StatusesModel;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +30,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * Test helpers: the looper, status files, view lookup, a media scanner that calls back, and
@@ -45,8 +52,20 @@ public class Ui {
         @Implementation
         protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
                                        MediaScannerConnection.OnScanCompletedListener callback) {
-            for (String path : paths) callback.onScanCompleted(path, null);
+            // a device answers later, once the scan has run
+            for (String path : paths) new Handler(Looper.getMainLooper()).post(() -> callback.onScanCompleted(path, null));
         }
+    }
+
+    /**
+     * FileProvider keeps its roots in a static cache, which outlives each test's storage folder;
+     * this drops it and attaches the provider afresh.
+     */
+    public static void fileProvider() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildContentProvider(FileProvider.class).create(app.getPackageManager()
+                .resolveContentProvider("com.pelvavex.downloader.app.free.provider", 0));
     }
 
     public static void idle() {

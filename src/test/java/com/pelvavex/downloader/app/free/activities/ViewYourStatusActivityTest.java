@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ads.AppHelper;
 import app.status.model.CollectionEntity;
 import app.status.model.StatusesModel;
@@ -38,6 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,14 @@ public class ViewYourStatusActivityTest {
         (dialog == null ? activity.findViewById(id) : dialog.findViewById(id)).performClick();
         idle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** A receiving app reads the attached file through its Uri. */
+    private static void assertOpens(Intent intent) throws Exception {
+        Uri stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(stream)) {
+            assertEquals(3, in.available());
+        }
     }
 
     private static String snackbar(Activity activity) {
@@ -134,8 +145,40 @@ public class ViewYourStatusActivityTest {
         assertEquals(saved + "b.jpg", db.statusDao().getStatusesByFolder(String.valueOf(made.id)).get(0).savedPath);
     }
 
+    /** Ticks a row of the collection sheet. */
+    private static void check(Dialog sheet, int position) {
+        RecyclerView collections = sheet.findViewById(R.id.recycler_view_playlist);
+        collections.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void eachCheckedCollectionGetsTheStatusAndAFailedCopyRecordsNothing() throws Exception {
+        int one = collection("One");
+        int two = collection("Two");
+        ViewYourStatusActivity activity = open("e.jpg");
+        Dialog sheet = click(activity, null, R.id.ivDownload);
+        check(sheet, 0);
+        check(sheet, 1);
+        click(activity, sheet, R.id.tvOk);
+        for (int id : new int[]{one, two}) {
+            assertEquals(saved + "e.jpg", db.statusDao().getStatusesByFolder(String.valueOf(id)).get(0).savedPath);
+        }
+        for (CollectionEntity collection : db.collectionDao().getAllCollections()) {
+            assertEquals(1, collection.noOfItems);
+        }
+
+        activity = open("f.jpg");
+        new File(statuses, "f.jpg").delete();
+        sheet = click(activity, null, R.id.ivDownload);
+        check(sheet, 0);
+        click(activity, sheet, R.id.tvOk);
+        assertEquals(1, db.statusDao().getStatusesByFolder(String.valueOf(one)).size());
+        assertEquals(1, db.collectionDao().getAllCollections().get(0).noOfItems);
+    }
+
     @Test
     public void videoPlaysWithoutEditAndShareAndRestatusFireTheirIntents() throws Exception {
+        Ui.fileProvider();
         ViewYourStatusActivity activity = open("c.mp4");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.videoView).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ivPreview).getVisibility());
@@ -146,9 +189,12 @@ public class ViewYourStatusActivityTest {
         Intent share = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("video/*", share.getType());
+        assertOpens(share);
 
         click(activity, null, R.id.ivRestatus);
-        assertEquals("com.whatsapp", shadow.getNextStartedActivity().getPackage());
+        Intent restatus = shadow.getNextStartedActivity();
+        assertEquals("com.whatsapp", restatus.getPackage());
+        assertOpens(restatus);
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         click(activity, null, R.id.ivRestatus);
