@@ -56,6 +56,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import ja.burhanrashid52.photoeditor.DrawingView;
 
@@ -125,14 +126,21 @@ public class ImageEditActivityTest {
         return db.query("SELECT playlistId, path FROM SavedStatuses", null);
     }
 
-    /** Saving writes the file on the editor's coroutines and the row on a thread of its own. */
-    private Cursor waitForRow() throws Exception {
-        for (int i = 0; i < 400; i++) {
+    /**
+     * Idles until done holds, for up to 10 s: saving writes the file on the editor's coroutines
+     * and the row on a thread of its own.
+     */
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             idle();
-            Cursor cursor = rows();
-            if (cursor.moveToFirst()) return cursor;
             Thread.sleep(25);
         }
+    }
+
+    private Cursor waitForRow() throws Exception {
+        waitUntil(() -> rows().moveToFirst());
+        Cursor cursor = rows();
+        if (cursor.moveToFirst()) return cursor;
         throw new AssertionError("no SavedStatuses row");
     }
 
@@ -300,17 +308,13 @@ public class ImageEditActivityTest {
         clickRow(collections, 1);
         dialogView(R.id.tvOk).performClick();
         Set<Integer> savedInto = new HashSet<>();
-        for (int i = 0; i < 400 && savedInto.size() < 2; i++) {
-            idle();
+        waitUntil(() -> {
             Cursor cursor = rows();
             while (cursor.moveToNext()) savedInto.add(cursor.getInt(0));
-            Thread.sleep(25);
-        }
+            return savedInto.size() == 2;
+        });
         assertEquals(ids, savedInto);
-        for (int i = 0; i < 400 && activity.progressDialog.isShowing(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
+        waitUntil(() -> !activity.progressDialog.isShowing());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
         }
