@@ -223,7 +223,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     // the selected positions in ascending order, read before any item is removed
-    public List<Integer> removeItems() {
+    public List<Integer> getSelectedPositions() {
         List<Integer> positions = new ArrayList<>();
         for (int i = 0; i < selectedItems.size(); i++) {
             positions.add(selectedItems.keyAt(i));

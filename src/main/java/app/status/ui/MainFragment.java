@@ -152,7 +152,7 @@ public class MainFragment extends Fragment  implements SaverSession {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context); 
-        FirstActivity.sAdManager = this;
+        FirstActivity.saverSession = this;
     }
 
     /**

@@ -6,5 +6,5 @@ import ja.burhanrashid52.photoeditor.PhotoFilter;
  * Single-method callback that receives the result object.
  */
 public interface ResultCallback {
-    void onResult(PhotoFilter processedImageFile);
+    void onResult(PhotoFilter photoFilter);
 }

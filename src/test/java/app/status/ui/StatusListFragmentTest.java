@@ -64,7 +64,7 @@ public class StatusListFragmentTest {
     private void start() {
         activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        main = (MainFragment) FirstActivity.sAdManager;
+        main = (MainFragment) FirstActivity.saverSession;
     }
 
     private StatusListFragment page(int position) {

@@ -105,9 +105,9 @@ public class DetailsCollectionActivity extends AppCompatActivity {
                     if (adapter.getSelectedItemCount() > 0) {
                         toggleSelection(DetailsCollectionActivity.this, position);
                     } else {
-                        StatusesModel educationModel = (StatusesModel) items.get(position);
+                        StatusesModel status = (StatusesModel) items.get(position);
                         Intent intent = new Intent(DetailsCollectionActivity.this, ViewYourStatusActivity.class);
-                        intent.putExtra("statusObject", educationModel);
+                        intent.putExtra("statusObject", status);
                         intent.putExtra("folderEntity", folder);
                         startActivity(intent);
                     }
@@ -184,7 +184,7 @@ public class DetailsCollectionActivity extends AppCompatActivity {
 
                                 // Each returned position is looked up in items inside the loop, so
                                 // it must refer to items as it stood before the loop.
-                                List<Integer> deletedIndexes = adapter.removeItems();
+                                List<Integer> deletedIndexes = adapter.getSelectedPositions();
 
                                 // walk from the highest position down so removals keep the lower positions valid
                                 for (int k = deletedIndexes.size() - 1; k >= 0; k--) {

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 public class FirstActivity extends AppCompatActivity {
 
     public TextView appTitle;
-    public static SaverSession sAdManager;
+    public static SaverSession saverSession;
     public PrefsManager prefs;
     public boolean fragmentShown = false;
     public boolean exitPending=false;
@@ -118,15 +118,15 @@ public class FirstActivity extends AppCompatActivity {
                     return;
                 }
 
-                // Title text, stored preference and sAdManager.refreshPages() change
+                // Title text, stored preference and saverSession.refreshPages() change
                 // together in both branches so they stay in step.
                 appTitle.setText("WhatsApp Business");
                 prefs.setAppSelected("WhatsApp Business");
-                sAdManager.refreshPages();
+                saverSession.refreshPages();
             } else {
                 appTitle.setText("WhatsApp");
                 prefs.setAppSelected("WhatsApp");
-                sAdManager.refreshPages();
+                saverSession.refreshPages();
             }
         });
 

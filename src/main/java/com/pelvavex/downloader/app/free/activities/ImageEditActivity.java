@@ -583,10 +583,10 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
 
     /**
      * Saves the edited image under a timestamped name and records it in the database. When
-     * showProgress is true, the row goes into the new collection held in collectionId. When false,
+     * newCollection is true, the row goes into the new collection held in collectionId. When false,
      * it goes into selectedCollection, and that collection is updated as well.
      */
-    public final void saveImage(boolean showProgress) {
+    public final void saveImage(boolean newCollection) {
         // The permission is read once. If it was missing, this call only requests it and saves
         // nothing. Saving happens on a later call, which onPermissionResult starts by reopening
         // the collection dialog.
@@ -639,7 +639,7 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
                         // dialog is hidden from that thread after the row is added.
                         new Thread(() -> {
                             SavedStatuses obj = new SavedStatuses();
-                            if (showProgress) {
+                            if (newCollection) {
                                 obj.setPlaylistId((int) collectionId);
                             } else {
                                 obj.setPlaylistId(selectedCollection.getId());
@@ -651,7 +651,7 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
                             obj.setModified_date(System.currentTimeMillis());
                             database.savedStatusesDao().addSavedStatuses(obj);
                             hideProgressDialog();
-                            if (showProgress) showMessage("Saved in New Collection!");
+                            if (newCollection) showMessage("Saved in New Collection!");
                         }).start();
 
                     }

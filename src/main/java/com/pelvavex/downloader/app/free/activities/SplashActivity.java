@@ -43,22 +43,22 @@ public class SplashActivity extends AppCompatActivity {
         new AppHelper(this);
         prefs = new PrefsManager(this);
         // This value is only hashed and logged below; nothing else in this class uses it.
-        String string = Settings.Secure.getString(getContentResolver(), "android_id");
-        String str = "";
+        String androidId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        String hashedId = "";
         // Log the MD5 hash of the Android ID
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
-            instance.update(string.getBytes());
+            instance.update(androidId.getBytes());
             byte[] digest = instance.digest();
             StringBuffer stringBuffer = new StringBuffer();
             for (byte b : digest) {
                 stringBuffer.append(String.format("%02x", b & 255));
             }
-            str = stringBuffer.toString();
+            hashedId = stringBuffer.toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        Log.i("deviceid", str.toUpperCase());
+        Log.i("deviceid", hashedId.toUpperCase());
         interstitialAd = new InterstitialAd(this, getApplication().getString(R.string.fb_interstitial_ad));
         // Called before loadAd() so the setting is in place for this request.
         AdSettings.addTestDevice("B4CDD265043A02F3477D9A1C4BEE1A1B");

@@ -423,10 +423,10 @@ public class ViewYourStatusActivity extends AppCompatActivity {
             Log.d("Folder", "Already Created");
         }
 
-        File sourceFolder = new File(status.getPath());
+        File sourceFile = new File(status.getPath());
         File destinationFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WAStatus Saver/");
         try {
-            FileUtils.copyFileToDirectory(sourceFolder, destinationFolder);
+            FileUtils.copyFileToDirectory(sourceFile, destinationFolder);
         } catch (IOException e) {
             e.printStackTrace();
             // Without the copy there is nothing to record.

@@ -116,7 +116,7 @@ public class FirstActivityTest {
         title.performClick();
         assertEquals("WhatsApp Business", title.getText().toString());
         assertEquals("WhatsApp Business", new PrefsManager(app).preferences.getString("appSelected", null));
-        StatusListFragment images = (StatusListFragment) ((MainFragment) FirstActivity.sAdManager).pagerAdapter.fragments.get(0);
+        StatusListFragment images = (StatusListFragment) ((MainFragment) FirstActivity.saverSession).pagerAdapter.fragments.get(0);
         assertEquals(business.getAbsolutePath(), ((StatusesModel) images.items.get(0)).path);
 
         title.performClick();
