@@ -25,7 +25,7 @@ public class BaseActivity extends AppCompatActivity {
     public void showMessage(String message) {
         View contentView = findViewById(android.R.id.content);
         if (contentView != null)
-            Snackbar.make(contentView, message, -1).show();
+            Snackbar.make(contentView, message, Snackbar.LENGTH_SHORT).show();
         else Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 

@@ -65,7 +65,7 @@ public class DetailsCollectionActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        getSharedPreferences("connectPrefs", 0).edit().apply();
+        getSharedPreferences("connectPrefs", MODE_PRIVATE).edit().apply();
         new AppHelper(this);
         adView = new AdView(this, getApplication().getString(R.string.fb_banner_ad), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = this.findViewById(R.id.adView);

@@ -229,7 +229,7 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 || resultCode == 96) {
+        if (resultCode == RESULT_OK || resultCode == 96) {
             Uri uri = null;
             // Camera result. The camera was given outputUri as EXTRA_OUTPUT, so the image is read
             // from that field rather than from data.
@@ -249,7 +249,7 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
                     // Crop result from startCrop. The cropped file replaces the editor's source
                     // bitmap. If it cannot be read, the stack trace is printed and the previous
                     // image stays.
-                    if (requestCode == 69 && resultCode == -1) {
+                    if (requestCode == 69 && resultCode == RESULT_OK) {
                         if (data == null) return;
                         Uri resultUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                         // Clears the selection box around any added view before the source bitmap
@@ -369,7 +369,7 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_edit_image);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("connectPrefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("connectPrefs", MODE_PRIVATE);
         sharedPreferences.edit().apply();
 
         AppHelper appHelper = new AppHelper(ImageEditActivity.this);
@@ -442,7 +442,7 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // Fixed file name, so each camera capture overwrites the previous one.
                 File file = new File(Environment.getExternalStorageDirectory(), "POST_IMAGE.jpg");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     outputUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
                 } else {
                     outputUri = Uri.fromFile(file);
@@ -596,7 +596,7 @@ public class ImageEditActivity extends BaseActivity implements OnPhotoEditorList
         if (writePermission != PackageManager.PERMISSION_GRANTED) {
             // Request code 52 matches the camera request code. It arrives through the permission
             // callback, not onActivityResult.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 52);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, RC_CAMERA_STORAGE_PERMISSION);
         }
 
         if (writePermission == PackageManager.PERMISSION_GRANTED) {
