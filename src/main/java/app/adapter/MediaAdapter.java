@@ -254,7 +254,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public NativeAdViewHolder(View view) {
             super(view);
-            adContainer = (LinearLayout) view.findViewById(R.id.adContainer);
+            adContainer = view.findViewById(R.id.adContainer);
 
         }
     }

@@ -74,7 +74,7 @@ public class DetailsCollectionActivity extends AppCompatActivity {
 
         actionModeCallback = new ActionModeCallback();
         db = AppHelper.buildDatabase(this);
-        recyclerView = (RecyclerView) findViewById(R.id.rvCollectionDetail);
+        recyclerView = findViewById(R.id.rvCollectionDetail);
 
         // The adapter holds this same list, so it is changed in place and never reassigned. The
         // click and delete code rely on positions in items matching adapter positions.

@@ -18,8 +18,6 @@ import androidx.fragment.app.Fragment;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import ads.PrefsManager;
 import app.status.ui.MainFragment;
@@ -49,10 +47,7 @@ public class FirstActivity extends AppCompatActivity {
     public final void showFragment(Fragment fragment) {
         if (fragment != null) {
             fragmentShown = true;
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-            beginTransaction.add(R.id.contentLayout, fragment);
-            beginTransaction.commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.contentLayout, fragment).commit();
         }
     }
 
@@ -86,7 +81,6 @@ public class FirstActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         setTitle("");
         prefs = new PrefsManager(this);
-        getSupportFragmentManager();
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         final NavigationView navigationView =  findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);

@@ -45,7 +45,7 @@ public class HowToUseActivity extends AppCompatActivity {
         pageIndicator.setAnimationType(AnimationType.THIN_WORM);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -66,7 +66,7 @@ public class HowToUseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

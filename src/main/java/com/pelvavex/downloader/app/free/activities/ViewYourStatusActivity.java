@@ -127,7 +127,7 @@ public class ViewYourStatusActivity extends AppCompatActivity {
         restatusButton = findViewById(R.id.ivRestatus);
 
         bannerAd = new AdView(this, getApplication().getString(R.string.fb_banner_ad), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
+        LinearLayout adContainer = findViewById(R.id.adView);
         adContainer.addView(bannerAd);
 
         // Request an ad
@@ -302,7 +302,7 @@ public class ViewYourStatusActivity extends AppCompatActivity {
         LinearLayout layout_create_playlist = dialog.findViewById(R.id.layout_create_playlist);
         TextView tvOK = dialog.findViewById(R.id.tvOk);
         TextView tvCancel = dialog.findViewById(R.id.tvCancel);
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view_playlist);
+        RecyclerView recyclerView = dialog.findViewById(R.id.recycler_view_playlist);
         StatusesDatabase db = AppHelper.buildDatabase(this);
         final List<CollectionEntity> collections = db.collectionDao().getAllCollections();
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
