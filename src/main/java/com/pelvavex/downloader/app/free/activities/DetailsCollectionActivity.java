@@ -105,7 +105,7 @@ public class DetailsCollectionActivity extends AppCompatActivity {
                     if (adapter.getSelectedItemCount() > 0) {
                         toggleSelection(DetailsCollectionActivity.this, position);
                     } else {
-                        StatusesModel status = (StatusesModel) items.get(position);
+                        StatusesModel status = (StatusesModel) item;
                         Intent intent = new Intent(DetailsCollectionActivity.this, ViewYourStatusActivity.class);
                         intent.putExtra("statusObject", status);
                         intent.putExtra("folderEntity", folder);
